@@ -1,0 +1,3 @@
+package com.daldalio;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,6 @@
+package com.daldalio.fragments;
+
+public interface OnTempGaugeDragged {
+    void onDragStarted();
+    void onDragStopped();
+}

@@ -1,0 +1,78 @@
+package com.daldalio.viewModels;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
+import com.daldalio.adapter.NotificationsListRVAdapter;
+import com.daldalio.models.ForgetPasswordAndVerifyOtpResBean;
+import com.daldalio.my_utils.ProgressBarDialog;
+import com.daldalio.my_utils.Utility;
+import com.daldalio.sharedPrefrence.SessionManagement;
+
+import org.json.JSONObject;
+
+public class DeclineSpaInvitationRequest {
+
+    public void declineSpaInvitation(Context context, String acceptSpaInvitationToken, String spaOwnerId, String notificationId,
+                                     NotificationsListRVAdapter notificationsListRVAdapter, int position) {
+        ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
+        progressBarDialog.showDialog();
+        String rejectInvitationUrl = "https://api.service.example/daldalio/spa/change-invitation-spa-status-to-reject";
+        Log.e("SPaInvitation_spaId", spaOwnerId);
+        Log.e("notificationId", " " + notificationId);
+
+        AndroidNetworking.get(rejectInvitationUrl)
+                .addQueryParameter("spaId", spaOwnerId)
+                .addQueryParameter("notificationId", notificationId)
+                .addHeaders("Authorization", "Bearer " + acceptSpaInvitationToken)
+                .setTag("DeclineSpaInvitation")
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        progressBarDialog.dismissDialog();
+                        Log.e("DeclineSpaInvition_RES", "" + response.toString());
+                        ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+
+                        if (forgetPasswordAndVerifyOtpResBean.getStatusCode() == 200) {
+                            Utility.showToast(context, forgetPasswordAndVerifyOtpResBean.getMessage(), "success");
+                            notificationsListRVAdapter.notificatiuonsData.remove(position);
+                            notificationsListRVAdapter.notifyDataSetChanged();
+                        } else {
+                            Utility.showToast(context, forgetPasswordAndVerifyOtpResBean.getMessage(), "error");
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(ANError anError) {
+                        progressBarDialog.dismissDialog();
+                        Log.e("DeclineSpaInvition_Err", "" + anError.getErrorBody());
+                        ForgetPasswordAndVerifyOtpResBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+
+                        if (apiErrorBean != null) {
+                            if (apiErrorBean.getStatusCode() == 401) {
+                                new SessionManagement(context).logoutUser();
+                            } else {
+                                if (apiErrorBean.getMessage() != null) {
+                                    Utility.showToast(context, apiErrorBean.getMessage(), "error");
+
+                                }
+                            }
+                        } else
+
+                        {
+                            Utility.showAlertDialogWithOKButtonDialog(context, "Something went wrong.");
+
+                        }
+                    }
+                });
+
+    }
+}

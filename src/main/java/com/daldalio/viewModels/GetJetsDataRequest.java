@@ -1,0 +1,4 @@
+package com.daldalio.viewModels;
+
+public class GetJetsDataRequest {
+}

@@ -1,0 +1,123 @@
+package com.daldalio.viewModels;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
+import com.daldalio.databinding.FragmentHawkSettingBinding;
+import com.daldalio.fragments.SpaHawkSettingFragment;
+import com.daldalio.models.GetSpaToolsResModel;
+import com.daldalio.models.Login_SignupUserResBean;
+import com.daldalio.my_utils.ProgressBarDialog;
+import com.daldalio.my_utils.Utility;
+import com.daldalio.sharedPrefrence.SessionManagement;
+import com.daldalio.sharedPrefrence.SharedPrefDemoMode;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetSpaHawkRequest {
+
+    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaToolsSettingFragment, boolean isProressBarVisible) {
+        if (demomode.isDemomode()) {
+            return;
+        }
+        try {
+            ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
+            if (isProressBarVisible) {
+                progressBarDialog.showDialog();
+                binding.llToolsSwitches.setVisibility(View.GONE);
+                binding.btnNextTools.setVisibility(View.GONE);
+            }
+            if (spaToolsSettingFragment.countDownTimer != null) {
+                spaToolsSettingFragment.countDownTimer.cancel();
+            }
+            Log.e("spaId", spaId + "");
+            AndroidNetworking.get("https://api.tubservice.example/daldalio/setting/my-spa-tools-settings")
+                    .addQueryParameter("spaId", spaId + "")
+                    .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken() + "")
+                    .setTag("getSpaTools")
+                    .setPriority(Priority.HIGH)
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
+                        @Override
+                        public void onResponse(JSONObject response) {
+                            progressBarDialog.dismissDialog();
+                            Log.e("getSpaTools_RES", response.toString() + "");
+                            Gson gson = new Gson();
+                            GetSpaToolsResModel getSpaToolsResModel = gson.fromJson(response.toString(), GetSpaToolsResModel.class);
+                            if (getSpaToolsResModel != null) {
+                                if (getSpaToolsResModel.getStatusCode() == 200) {
+                                    if (spaToolsSettingFragment.countDownTimer != null) {
+                                        spaToolsSettingFragment.countDownTimer.cancel();
+                                        spaToolsSettingFragment.countDownTimer.start();
+                                    }
+
+                                    if (getSpaToolsResModel.getData().isUserTempratureUnit()) {
+                                        binding.switchUnites.setChecked(false);
+                                    } else {
+                                        binding.switchUnites.setChecked(true);
+                                    }
+                                    spaToolsSettingFragment.isUnit = getSpaToolsResModel.getData().isUnits();
+
+                                    try {
+                                        JSONObject Sobject = new JSONObject(getSpaToolsResModel.getData().getLiveSettings());
+                                        String TempMinLock = Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_clean_lock_state");
+
+                                        String hawk_status_econ = Sobject.getJSONArray("rows").getJSONObject(0).getString("hawk_status_econ");
+                                        binding.txtEconMode.setText(hawk_status_econ.equals("True") ? "ON" : "OFF");
+
+                                        String filter1 = Sobject.getJSONArray("rows").getJSONObject(0).getString("filter_time_1");
+                                        binding.txtFilter1.setText(filter1 + " min");
+
+                                        String filter2 = Sobject.getJSONArray("rows").getJSONObject(0).getString("filter_time_2");
+                                        binding.txtFilter2.setText(filter2 + " min");
+
+                                        //temp lock
+                                        binding.switchTempLock.setChecked(Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_temp_lock_state").equals("2") ? true : false);
+                                        //spa lock
+                                        binding.switchSpaLock.setChecked(Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_spa_lock_state").equals("2") ? true : false);
+
+                                        boolean tempLock = TempMinLock.equals("2") ? true : false;
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    binding.llToolsSwitches.setVisibility(View.VISIBLE);
+                                    binding.btnNextTools.setVisibility(View.VISIBLE);
+                                    spaToolsSettingFragment.settingsId = getSpaToolsResModel.getData().getSettingIdd();
+                                    spaToolsSettingFragment.hna = getSpaToolsResModel.getData().getHna();
+                                    spaToolsSettingFragment.setSwitchesSettings();
+
+                                } else {
+                                    Utility.showAlertDialogWithOKButtonDialog(context, getSpaToolsResModel.getMessage());
+                                }
+
+                            }
+
+                        }
+
+                        @SuppressLint("LongLogTag")
+                        @Override
+                        public void onError(ANError error) {
+                            progressBarDialog.dismissDialog();
+                            error.printStackTrace();
+                            Log.e("getSpaTools_Err", error.getErrorBody() + "");
+                            Gson gson = new Gson();
+                            Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                            if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
+                                Utility.showToast(context, signupUserResBean.getMessage(), "error");
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+        }
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.daldalio.viewModels;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
+import com.daldalio.models.ForgetPasswordAndVerifyOtpResBean;
+import com.daldalio.my_utils.ProgressBarDialog;
+import com.daldalio.my_utils.Utility;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/* Resends the e-mail verification code and reports the result in a toast. */
+
+public class ResentOtpOnVerifyMailWhenSignUPRequest {
+
+    public void resendOtpWhenVerifyEmailReq(final Context context, String userEmailID)
+    {
+        final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
+        progressBarDialog.showDialog();
+
+        JSONObject jsonObject = createResendOTPReqData(userEmailID);
+
+        AndroidNetworking.post("https://api.example/daldalio/user/resent-verification-code")
+                .addJSONObjectBody(jsonObject)
+                .setTag("resendOTPVerifyEmail")
+                .setPriority(Priority.HIGH)
+                .build().getAsJSONObject(new JSONObjectRequestListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+
+                progressBarDialog.dismissDialog();
+                Log.e("resendOtpToVerifyEmail_res", "" + response.toString());
+               ForgetPasswordAndVerifyOtpResBean userResBean = new  Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+                if(userResBean !=null)
+                {
+                    if(userResBean.getStatusCode()==200)
+                    {
+                       Utility.showToast(context,userResBean.getMessage(),"success");
+                    }
+                       else
+                     {
+                        Utility.showToast(context,userResBean.getMessage(),"error");
+                    }
+                }
+
+
+            }
+
+            @Override
+            public void onError(ANError anError) {
+
+                progressBarDialog.dismissDialog();
+                Log.e("resendOtpToVerifyEmail_Err", "" + anError.getErrorBody());
+                 ForgetPasswordAndVerifyOtpResBean userResBean = new  Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                if (userResBean != null && userResBean.getMessage()!=null)
+                {
+                    Utility.showToast(context, userResBean.getMessage(), "error");
+
+                }
+
+            }
+        });
+
+    }
+
+    private JSONObject createResendOTPReqData(String userEmailID) {
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            jsonObject.put("emailAddress",userEmailID);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Log.e("ResenDOtpONONSogrnUPReq", "" + jsonObject.toString());
+        return jsonObject;
+    }
+}
