@@ -1,5 +1,7 @@
 package com.daldalio.activities;
 
+import com.daldalio.BuildConfig;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -183,7 +185,7 @@ public class CoolZoneSettingsActivity extends AppCompatActivity
 
             /*GET method*/
             Log.e("hnaNo", "" + hna);
-            AndroidNetworking.get("https://connected.spavendor.example/spa/setting/is-device-connected")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "setting/is-device-connected")
                     .addQueryParameter("hnaNo", hna + "")
                     .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                     .setTag("checkIsSpaConnected")

@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
         sessionManagement = new SessionManagement(SplashActivity.this);
         SharedPrefDemoMode sharedPrefDemoMode= new SharedPrefDemoMode(SplashActivity.this);
         sharedPrefDemoMode.outFromDemoMode();
-        Log.e("SERVER", BuildConfig.baseUrl);
+        Log.e("SERVER", BuildConfig.BASE_URL);
     }
 
     @Override

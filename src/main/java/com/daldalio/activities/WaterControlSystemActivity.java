@@ -1,5 +1,7 @@
 package com.daldalio.activities;
 
+import com.daldalio.BuildConfig;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -543,7 +545,7 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                 return;
             }
 
-            AndroidNetworking.get("https://spa-api.example/api/setting/is-device-connected")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "setting/is-device-connected")
                     .addQueryParameter("hnaNo", "" + hna)
                     .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                     .setTag("checkIsSpaConnected")
@@ -672,7 +674,7 @@ public class WaterControlSystemActivity extends AppCompatActivity {
             }
         }
 
-        String setTanasMenuEntryURL = "https://spa-api.example/api/setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
+        String setTanasMenuEntryURL = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
         Log.e("set_tanas_menu_entryURL", setTanasMenuEntryURL);
         Log.e("Authorization", "Bearer " + sessionManagement.getApiToken());
 

@@ -1,5 +1,7 @@
 package com.daldalio.fragments;
 
+import com.daldalio.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -438,7 +440,7 @@ public class SpaFragmentVP extends Fragment {
         Log.e("hnaNo", "" + spaDataBean.getHnaNumber());
         if (progressBarDialog.isProgressDialogVisible()) return;
         progressBarDialog.showDialog();
-        AndroidNetworking.get("https://spa-service.example/setting/is-device-connected").
+        AndroidNetworking.get(BuildConfig.BASE_URL + "setting/is-device-connected").
                 addQueryParameter("hnaNo", spaDataBean.getHnaNumber() + "").
                 addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken()).
                 setTag("checkIsSpaConnected").

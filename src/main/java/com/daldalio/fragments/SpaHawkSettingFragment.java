@@ -1,5 +1,7 @@
 package com.daldalio.fragments;
 
+import com.daldalio.BuildConfig;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -316,7 +318,7 @@ public class SpaHawkSettingFragment extends Fragment {
             if (isLoader) {
                 progressBarDialog.showDialog();
             }
-            AndroidNetworking.get("https://spa-service.example/daldalio/setting/is-device-connected")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "setting/is-device-connected")
                     .addQueryParameter("hnaNo", hna + "")
                     .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                     .setTag("checkIsSpaConnected")
@@ -400,7 +402,7 @@ public class SpaHawkSettingFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        String menuEntryURL = "https://spa-service.example/daldalio/setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
+        String menuEntryURL = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
         Log.e("set_tanas_menu_entryURL", menuEntryURL);
         setDataTimeStamp = Calendar.getInstance().getTimeInMillis();
         AndroidNetworking.post(menuEntryURL)

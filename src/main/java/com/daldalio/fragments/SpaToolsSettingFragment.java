@@ -1,5 +1,7 @@
 package com.daldalio.fragments;
 
+import com.daldalio.BuildConfig;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -504,7 +506,7 @@ public class SpaToolsSettingFragment extends Fragment {
                 progressBarDialog.showDialog();
             }
 
-            AndroidNetworking.get("https://connectedspa.example/daldalio/setting/is-device-connected")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "setting/is-device-connected")
                     .addQueryParameter("hnaNo", "" + hna)
                     .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                     .setTag("checkIsSpaConnected")
@@ -607,7 +609,7 @@ public class SpaToolsSettingFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        final String URl = "https://connectedspa.example/daldalio/setting/send-my-spa-settings-to-thingWorx" + "?hnaNo=" + hna + "&spaTempStatus=1";
+        final String URl = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx" + "?hnaNo=" + hna + "&spaTempStatus=1";
         Log.e("set_tanas_menu_entryURL", URl);
 
         setDataTimeStamp = Calendar.getInstance().getTimeInMillis();

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -38,7 +40,7 @@ public class AcceptSpaInvitationIfUserNotRegisteredRequest {
             notificationId = "";
         }
 
-        AndroidNetworking.get("https://api.example/daldalio/spa/change-invitation-spa-status-unRegistered-user")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "spa/change-invitation-spa-status-unRegistered-user")
                 .addQueryParameter("spaId", spaId)
                 .addQueryParameter("status", "ACCEPTED")
                 .addQueryParameter("notificationId", notificationId)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -37,7 +39,7 @@ public class AcceptSpaTransferInvitationRequest {
             notificationId = "";
         }
 
-        AndroidNetworking.get("https://api.example/daldalio/spa/spa-transfer-invitation-acceptance")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "spa/spa-transfer-invitation-acceptance")
                 .addQueryParameter("status", "ACCEPTED")
                 .addQueryParameter("notificationId", notificationId)
                 .addHeaders("Authorization", "Bearer " + token)

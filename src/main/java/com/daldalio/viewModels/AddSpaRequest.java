@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,7 @@ public class AddSpaRequest {
         JSONObject jsonObject = createAddSpaReqData(binding, oldUsersDataModel);
 
         progressBarDialog.showDialog();
-        AndroidNetworking.post("https://api.example/daldalio/spa/register-spa-device")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "spa/register-spa-device")
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("AddSpa")

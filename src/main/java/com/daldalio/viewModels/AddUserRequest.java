@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -28,7 +30,7 @@ public class AddUserRequest {
         progressBarDialog.showDialog();
         SessionManagement sessionManagement = new SessionManagement(context);
         JSONObject sendInviteReqData = sendInviteReqData(fragmentAddUserBinding,spaId);
-        String url = "https://api.service.example/daldalio/spa/add-guest-user";
+        String url = BuildConfig.BASE_URL + "spa/add-guest-user";
 
         AndroidNetworking.post(url)
                 .addJSONObjectBody(sendInviteReqData)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -36,7 +38,7 @@ public class ChangePasswordRequest {
         progressBarDialog.showDialog();
         SessionManagement sessionManagement = new SessionManagement(context);
         JSONObject changePasswordReqData = changePasswrdReqData(fragmentChangePasswordBinding);
-        String url = "https://api.service.example/daldalio/auth/change-old-password";
+        String url = BuildConfig.BASE_URL + "auth/change-old-password";
 
         AndroidNetworking.post(url)
                 .addJSONObjectBody(changePasswordReqData)

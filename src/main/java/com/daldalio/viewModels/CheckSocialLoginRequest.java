@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +47,7 @@ public class CheckSocialLoginRequest {
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
         RequestBody body = RequestBody.create(JSON, socialLoginChkReqData.toString());
-        String url = "https://api.service.example/daldalio/user/social-profile-check";
+        String url = BuildConfig.BASE_URL + "user/social-profile-check";
         Request request = new Request.Builder()
                 .url(url)
                 .post(body)

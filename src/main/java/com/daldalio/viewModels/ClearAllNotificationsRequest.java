@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.util.Log;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public class ClearAllNotificationsRequest {
                                    SessionManagement sessionManagement) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(notificationsActivity, false);
         progressBarDialog.showDialog();
-        String url = "https://api.service.example/daldalio/notification/clear-notification";
+        String url = BuildConfig.BASE_URL + "notification/clear-notification";
         AndroidNetworking.get(url)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("clearNotificationLit")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -22,7 +24,7 @@ public class DeclineSpaInvitationRequest {
                                      NotificationsListRVAdapter notificationsListRVAdapter, int position) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        String rejectInvitationUrl = "https://api.service.example/daldalio/spa/change-invitation-spa-status-to-reject";
+        String rejectInvitationUrl = BuildConfig.BASE_URL + "spa/change-invitation-spa-status-to-reject";
         Log.e("SPaInvitation_spaId", spaOwnerId);
         Log.e("notificationId", " " + notificationId);
 

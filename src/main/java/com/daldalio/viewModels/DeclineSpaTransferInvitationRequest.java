@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -22,7 +24,7 @@ public class DeclineSpaTransferInvitationRequest {
                                           String notificationId, NotificationsListRVAdapter notificationsListRVAdapter, int position) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        String transferInvitationRejectUrl = "https://api.service.example/daldalio/spa/spa-transfer-invitation-Rejection";
+        String transferInvitationRejectUrl = BuildConfig.BASE_URL + "spa/spa-transfer-invitation-Rejection";
         Log.e("notificationId", " " + notificationId);
         AndroidNetworking.get(transferInvitationRejectUrl)
                 .addQueryParameter("notificationId", notificationId)

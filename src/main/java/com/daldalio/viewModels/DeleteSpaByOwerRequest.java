@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -28,7 +30,7 @@ public class DeleteSpaByOwerRequest {
         progressBarDialog.showDialog();
         SessionManagement sessionManagement = new SessionManagement(context);
         Log.e("spaId",""+spaId);
-        AndroidNetworking.get("https://api.service.example/daldalio/spa/delete-my-spa")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "spa/delete-my-spa")
                 .addQueryParameter("spaId",""+spaId)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("deleteSpaBySpaOwner")

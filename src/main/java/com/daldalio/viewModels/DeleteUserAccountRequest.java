@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -23,7 +25,7 @@ public class DeleteUserAccountRequest {
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         final SessionManagement sessionManagement = new SessionManagement(context);
-        AndroidNetworking.get("https://api.service.example/daldalio/user/delete-user")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "user/delete-user")
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("deleteUserAccount")
                 .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -28,7 +30,7 @@ public class DeleteUserRequest {
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         final SessionManagement sessionManagement = new SessionManagement(context);
-        AndroidNetworking.get("https://api.service.example/daldalio/spa/delete-my-guest-user")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "spa/delete-my-guest-user")
                 .addQueryParameter("spaGuestId",""+spaguestId)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("deleteUser")

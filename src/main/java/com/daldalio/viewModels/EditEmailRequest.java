@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -39,7 +41,7 @@ public class EditEmailRequest {
         JSONObject changeEmailJSONObject = changeEmailReqData(activitySettingsBinding);
 
         // Make API call
-        AndroidNetworking.post("https://api.service.example/daldalio/user/change-email")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "user/change-email")
                 .addJSONObjectBody(changeEmailJSONObject)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("EditEmail")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -23,7 +25,7 @@ public class EditProfileRequest {
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         JSONObject editProfileJSONObject = editProfileReqData(settingsBinding);
-        AndroidNetworking.post("https://api.service.example/daldalio/user/edit-my-profile")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "user/edit-my-profile")
                 .addJSONObjectBody(editProfileJSONObject)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("EditProfile")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,7 @@ public class ForgetPasswordRequest {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         JSONObject params = createSendVerifyOtpRequest(email, "");
-        AndroidNetworking.post("https://api.service.example/daldalio/auth/forgot-password")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "auth/forgot-password")
                 .addJSONObjectBody(params)
                 .setTag("forgetPassword")
                 .setPriority(Priority.HIGH)
@@ -98,7 +100,7 @@ public class ForgetPasswordRequest {
                             Log.d("SendOtpFP_res_Err", "onError errorDetail : " + (new Gson()).toJson(apiError1));
 
                             ForgetPasswordAndVerifyOtpResBean AddPetBean =
-                                    new Gson().fromJson(anError.getErrorDetail(), ForgetPasswordAndVerifyOtpResBean.class);
+                                    new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
                             if (AddPetBean != null) {
                                 if (AddPetBean.getMessage() != null) {
                                     Utility.showAlertDialogWithOKButtonDialog(context, AddPetBean.getMessage());
@@ -123,7 +125,7 @@ public class ForgetPasswordRequest {
 
         RequestBody body = RequestBody.create(JSON, params.toString());
         Request request = new Request.Builder()
-                .url("https://api.service.example/daldalio/auth/forgot-password")
+                .url(BuildConfig.BASE_URL + "auth/forgot-password")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

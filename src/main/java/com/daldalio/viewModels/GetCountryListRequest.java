@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -54,7 +56,7 @@ public class GetCountryListRequest
 
 
             final ProgressBarDialog finalProgressBarDialog = progressBarDialog;
-            AndroidNetworking.get("https://api.service.example/daldalio/admin/get-country-list")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "admin/get-country-list")
                     .addHeaders("Authorization", "Bearer " + session.getApiToken())
                     .setTag("getSpasList")
                     .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -30,7 +32,7 @@ public class GetMyUsersListRequest {
         progressBarDialog.showDialog();
         SessionManagement session = new SessionManagement(context);
 
-        AndroidNetworking.post("https://api.service.example/daldalio/spa/my-spa-guests")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "spa/my-spa-guests")
                 .addHeaders("Authorization", "Bearer " + session.getApiToken())
                 .setTag("getUsersList")
                 .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +41,7 @@ public class GetNotificationListRequest {
 
         Log.e("pageNo", "" + pageNo);
 
-        AndroidNetworking.get("https://api.service.example/daldalio/notification/any-notification")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "notification/any-notification")
                 .addQueryParameter("pageNo", "" + pageNo)
                 .addQueryParameter("pageSize", "20")
                 .addHeaders("Authorization", "Bearer " + session.getApiToken())

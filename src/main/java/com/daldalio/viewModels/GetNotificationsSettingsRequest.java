@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -38,7 +40,7 @@ public class GetNotificationsSettingsRequest {
         SessionManagement session = new SessionManagement(context);
 
 
-        AndroidNetworking.get("https://api.service.example/daldalio/setting/my-notifications-settings")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-notifications-settings")
                 .addQueryParameter("spaId", "" + spaId)
                 .addHeaders("Authorization", "Bearer " + session.getApiToken())
                 .setTag("getNotificationSettings")

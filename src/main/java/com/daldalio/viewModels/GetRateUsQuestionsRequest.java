@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.util.Log;
 
@@ -26,7 +28,7 @@ public class GetRateUsQuestionsRequest {
     public void getRateUsQuestionFromServer(RateUsActivity activity, ActivityRateUsBinding binding) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(activity,false);
         progressBarDialog.showDialog();
-        AndroidNetworking.get("https://api.tubservice.example/daldalio/feedback/get-questions")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "feedback/get-questions")
                 .addHeaders("Authorization", "Bearer " + new SessionManagement(activity).getApiToken())
                 .setTag("getRateUsQuestions")
                 .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -39,7 +41,7 @@ public class GetSpaAccessoriesRequest {
         }
         progressBarDialog = new ProgressBarDialog(context, false);
         Log.e("getspaaccessories", "https://api.tubservice.example/daldalio/setting/my-spa-accessories-settings" + "?spaId=" + spaId);
-        AndroidNetworking.get("https://api.tubservice.example/daldalio/setting/my-spa-accessories-settings")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-accessories-settings")
                 .addQueryParameter("spaId", spaId + "")
                 .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken() + "")
                 .setTag("getSpaAccessories")
@@ -156,7 +158,7 @@ public class GetSpaAccessoriesRequest {
     void getAccessoriesList(Context context, FragmentAccessoriesSettingBinding binding, SharedPrefDemoMode demomode, String spaId,
                             final boolean isGuestUser, List<SpaAccessoriesFinalModel> spaaccessoriesModelList, AccessoriesSettingFragment accessoriesSettingFragment) {
 
-        AndroidNetworking.get("https://api.tubservice.example/daldalio/setting/my-spa-accessories-tools-settings")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-accessories-tools-settings")
                 .addQueryParameter("spaId", spaId + "")
                 .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken() + "")
                 .setTag("getSpaAccessories")

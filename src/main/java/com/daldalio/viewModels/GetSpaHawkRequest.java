@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -39,7 +41,7 @@ public class GetSpaHawkRequest {
                 spaToolsSettingFragment.countDownTimer.cancel();
             }
             Log.e("spaId", spaId + "");
-            AndroidNetworking.get("https://api.tubservice.example/daldalio/setting/my-spa-tools-settings")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-tools-settings")
                     .addQueryParameter("spaId", spaId + "")
                     .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken() + "")
                     .setTag("getSpaTools")

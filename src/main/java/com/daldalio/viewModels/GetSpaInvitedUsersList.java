@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -26,7 +28,7 @@ public class GetSpaInvitedUsersList {
         progressBarDialog.showDialog();
         Log.e("spaId", spaDataBean.getSpaId() + "");
 
-        AndroidNetworking.get("https://api.tubservice.example/daldalio/spa/spa-details-page")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "spa/spa-details-page")
                 .addQueryParameter("spaId", spaDataBean.getSpaId()+"")
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken() + "")
                 .setTag("getSpaDerails")

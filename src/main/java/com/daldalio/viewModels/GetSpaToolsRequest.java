@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -40,7 +42,7 @@ public class GetSpaToolsRequest {
             if(spaToolsSettingFragment.countDownTimer!=null)
                 spaToolsSettingFragment.countDownTimer.cancel();
             Log.e("spaId",""+spaId);
-            AndroidNetworking.get("https://api.example/daldalio/setting/my-spa-tools-settings")
+            AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-tools-settings")
                     .addQueryParameter("spaId", "" + spaId)
                     .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken()).setTag("getSpaTools")
                     .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -37,7 +39,7 @@ public class GetSpasListRequest {
                 progressBarDialog.showDialog();
             }
             final SessionManagement sessionManagement = new SessionManagement(context);
-            AndroidNetworking.post("https://api.example/daldalio/spa/my-spas")
+            AndroidNetworking.post(BuildConfig.BASE_URL + "spa/my-spas")
                     .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken()).setTag("getSpasList")
                     .setPriority(Priority.HIGH)
                     .build()

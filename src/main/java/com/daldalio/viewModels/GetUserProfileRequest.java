@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -22,7 +24,7 @@ public class GetUserProfileRequest {
     public void getUserProfileFromServer(Context context, SessionManagement sessionManagement, FragmentMyProfileBinding fragmentMyProfileBinding) {
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        AndroidNetworking.get("https://api.example/daldalio/user/get-user-profile")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "user/get-user-profile")
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken()).setTag("GetUserProfile")
                 .setPriority(Priority.HIGH)
                 .build()

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -27,7 +29,7 @@ public class LogoutAsyncTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
 
 
-        AndroidNetworking.post("https://api.example/daldalio/auth/logout")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "auth/logout")
                 .addHeaders("Authorization", "Bearer " + token).setTag("Logout")
                 .setPriority(Priority.HIGH)
                 .build()

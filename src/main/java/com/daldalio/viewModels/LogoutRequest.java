@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -19,7 +21,7 @@ public class LogoutRequest {
     public void logoutReq(Context context, SessionManagement sessionManagement) {
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        AndroidNetworking.post("https://api.example/daldalio/auth/logout")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "auth/logout")
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken()).setTag("Logout")
                 .setPriority(Priority.HIGH)
                 .build()

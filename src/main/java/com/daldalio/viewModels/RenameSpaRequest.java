@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -32,7 +34,7 @@ public class RenameSpaRequest {
 
         final String api_Token = "Bearer " + sessionManagement.getApiToken();
 
-        AndroidNetworking.post("https://api.example/daldalio/spa/rename-spa")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "spa/rename-spa")
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", api_Token)
                 .setTag("Rename Spa")

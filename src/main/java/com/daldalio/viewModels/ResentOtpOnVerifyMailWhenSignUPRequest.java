@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -26,7 +28,7 @@ public class ResentOtpOnVerifyMailWhenSignUPRequest {
 
         JSONObject jsonObject = createResendOTPReqData(userEmailID);
 
-        AndroidNetworking.post("https://api.example/daldalio/user/resent-verification-code")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "user/resent-verification-code")
                 .addJSONObjectBody(jsonObject)
                 .setTag("resendOTPVerifyEmail")
                 .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -32,7 +34,7 @@ public class ResetPasswordRequest {
 
         final String authHeader = "Bearer "+userEmailToken;
 
-        AndroidNetworking.post("https://api.example/daldalio/auth/reset-password")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "auth/reset-password")
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", authHeader)
                 .setTag("ResetPassword")

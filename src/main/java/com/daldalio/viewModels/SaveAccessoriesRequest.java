@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -46,7 +48,7 @@ public class SaveAccessoriesRequest {
             Log.e("AccersorieReq",jsonObject1.toString());
 
             final String api_Token="Bearer "+new SessionManagement(context).getApiToken();
-            AndroidNetworking.post("https://api.example/daldalio/setting/set-my-accessories-settings")
+            AndroidNetworking.post(BuildConfig.BASE_URL + "setting/set-my-accessories-settings")
                     .addJSONObjectBody(jsonObject1)
                     .addHeaders("Authorization",api_Token)
                     .setTag("setSpaAccessories")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -38,7 +40,7 @@ public class SendAndVerifyOtpIfUserLoginViaNumberOnFacebookRequest
 
         Log.e("SENDVERIFTOTP", "" + jsonObject.toString());
 
-        AndroidNetworking.post("https://api.example/daldalio/user/verify-email-for-facebook")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "user/verify-email-for-facebook")
                 .addJSONObjectBody(jsonObject)
                 .setTag("resendOTPVerifyEmail")
                 .setPriority(Priority.HIGH)

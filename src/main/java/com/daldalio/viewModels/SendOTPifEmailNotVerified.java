@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -27,7 +29,7 @@ public class SendOTPifEmailNotVerified {
 
         JSONObject jsonObject = createSendOTPReqData(emailAddres);
 
-        AndroidNetworking.post("https://api.example/daldalio/user/resent-verification-code")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "user/resent-verification-code")
                 .addJSONObjectBody(jsonObject)
                 .setTag("resendOTPVerifyEmail")
                 .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.util.Log;
 import android.view.View;
 
@@ -74,7 +76,7 @@ public class SetAudioSourceRequest {
                 e.printStackTrace();
             }
         }
-        String finalUrl= "https://api.spa-cloud.example/daldalio/setting/send-my-spa-settings-to-thingWorx?hnaNo="+yourSpaId;
+        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+yourSpaId;
         Log.e("SetAudioSource",finalUrl);
         Calendar rightNow = Calendar.getInstance();
         AudioSettingActivity.setDataTimeStamp=rightNow.getTimeInMillis();

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -65,7 +67,7 @@ public class SetCoolzoneSettingRequest {
                 e.printStackTrace();
             }
         }
-        String finalUrl= "https://api.spa-cloud.example/daldalio/setting/send-my-spa-settings-to-thingWorx?hnaNo="+yourSpaId;
+        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+yourSpaId;
         Log.e("SetAudioSource",finalUrl);
 
         AndroidNetworking.post(finalUrl)

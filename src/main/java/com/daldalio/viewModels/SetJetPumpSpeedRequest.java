@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.util.Log;
 
 import com.androidnetworking.AndroidNetworking;
@@ -49,7 +51,7 @@ public class SetJetPumpSpeedRequest {
             e.printStackTrace();
         }
         Log.e("SetJetReqData",""+requestData.toString());
-        String finalUrl= "https://api.spa-cloud.example/daldalio/setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
+        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
         Calendar rightNow = Calendar.getInstance();
         JetPumpsSettingsActivity.setDataTimeStamp=rightNow.getTimeInMillis();
         Log.e("url",""+finalUrl);

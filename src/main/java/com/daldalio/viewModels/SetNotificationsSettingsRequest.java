@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -33,7 +35,7 @@ public class SetNotificationsSettingsRequest {
         progressBarDialog.showDialog();
         JSONObject reqDataJson=setNotiSettingReqData(binding,spaId,spaNotificationSettingFragment);
         Log.e("SNotiSeting_REQ", "Request Data : " + reqDataJson.toString());
-        AndroidNetworking.post("https://api.spa-cloud.example/daldalio/setting/set-my-notification-settings")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "setting/set-my-notification-settings")
                 .addJSONObjectBody(reqDataJson)
                 .addHeaders("Authorization", "Bearer "+new SessionManagement(context).getApiToken())
                 .setTag("setNotificationSettings")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.util.Log;
 
 import com.androidnetworking.AndroidNetworking;
@@ -25,7 +27,7 @@ public class SetRateUsDataRequest {
 
         final ProgressBarDialog progressBarDialog=new ProgressBarDialog(rateUsActivity,false);
         progressBarDialog.showDialog();
-        AndroidNetworking.post("https://api.spa-cloud.example/daldalio/feedback/set-my-feedback")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "feedback/set-my-feedback")
                 .addJSONArrayBody(reqDataJson)
                 .addHeaders("Authorization", "Bearer "+new SessionManagement(rateUsActivity).getApiToken())
                 .setTag("setRateUsData")

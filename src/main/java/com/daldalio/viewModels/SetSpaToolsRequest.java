@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -87,7 +89,7 @@ public class SetSpaToolsRequest {
         }
         Log.e("SpaToolsReq", jsonObject.toString());
         SpaToolsSettingFragment.setDataTimeStamp = Calendar.getInstance().getTimeInMillis();
-        AndroidNetworking.post("https://api.backend.example/daldalio/setting/set-my-tools-settings")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "setting/set-my-tools-settings")
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken())
                 .setTag("setSpaTools")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -45,7 +47,7 @@ public class SetTempratureRequest {
                 e.printStackTrace();
             }
         }
-        String url = "https://api.backend.example/daldalio/setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
+        String url = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
         Log.e("setTempUrl", "" + url);
         AndroidNetworking.post(url)
                 .addJSONObjectBody(jsonObject)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,7 +26,7 @@ public class SignupUserRequest {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         JSONObject jsonObject = createSignupReqData(binding, regId, token);
-        AndroidNetworking.post("https://api.backend.example/daldalio/user/signup")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "user/signup")
                 .addJSONObjectBody(jsonObject)
                 .setTag("RegisterUser")
                 .setPriority(Priority.HIGH)

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,7 @@ public class SocialSignUpRequest {
 
 
         Request request = new Request.Builder()
-                .url("https://api.backend.example/daldalio/user/social-login-and-signup")
+                .url(BuildConfig.BASE_URL + "user/social-login-and-signup")
                 .post(body)
                 .build();
 

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -27,7 +29,7 @@ public class SpaWarrantyRequest {
         }
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        AndroidNetworking.post("https://api.backend.example/daldalio/spa/register-warranty-for-new-spa")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "spa/register-warranty-for-new-spa")
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken())
                 .setTag("WarrentYRequest")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,7 +41,7 @@ public class SupportDataRequeust {
         sharedPrefDemoMode = new SharedPrefDemoMode(context);
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        AndroidNetworking.get("https://spa-cloud.example/daldalio/notification/support-details")
+        AndroidNetworking.get(BuildConfig.BASE_URL + "notification/support-details")
                 .setTag("getSupport")
                 .setPriority(Priority.HIGH)
                 .build()

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -61,7 +63,7 @@ public class SwitchOnOffLightRequest {
         }
 
 
-        String url = "https://spa-cloud.example/daldalio/setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hnaNumber;
+        String url = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hnaNumber;
         Log.e("LightSettingurl", url);
 
         SpaFragmentVP.setDataTimeStamp = Calendar.getInstance().getTimeInMillis();

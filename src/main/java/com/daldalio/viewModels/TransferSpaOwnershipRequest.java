@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -27,7 +29,7 @@ public class TransferSpaOwnershipRequest {
         progressBarDialog.showDialog();
         SessionManagement sessionManagement = new SessionManagement(context);
         JSONObject inviteRequesttransferSpaOwnershipDataObj = sendSpaTransferInviteReqData(fragmentTransferOwnershipBinding, selectedSpaId);
-        AndroidNetworking.post("https://spa-cloud.example/daldalio/spa/transfer-spa-ownerShip")
+        AndroidNetworking.post(BuildConfig.BASE_URL + "spa/transfer-spa-ownerShip")
                 .addJSONObjectBody(inviteRequesttransferSpaOwnershipDataObj)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("TranswerOwnerShip")

@@ -1,5 +1,7 @@
 package com.daldalio.viewModels;
 
+import com.daldalio.BuildConfig;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +38,7 @@ public class VerifyEmailRequest {
         OkHttpClient client = new OkHttpClient();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Request request = new Request.Builder()
-                .url("https://spa-service.example/daldalio/auth/verify-emailId")
+                .url(BuildConfig.BASE_URL + "auth/verify-emailId")
                 .post(body)
                 .build();
         Call call = client.newCall(request);

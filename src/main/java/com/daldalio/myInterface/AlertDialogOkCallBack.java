@@ -1,0 +1,5 @@
+package com.daldalio.myInterface;
+
+public interface AlertDialogOkCallBack {
+    void onCallBack();
+}

@@ -1,0 +1,7 @@
+package com.daldalio.myInterface;
+
+import org.json.JSONObject;
+
+public interface OnSuccessfullyDeleteInvitedSpa {
+    void onSuccessfulleyDeleteInvitedSpa(JSONObject jsonObject, int position);
+}

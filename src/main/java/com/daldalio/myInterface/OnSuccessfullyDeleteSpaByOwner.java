@@ -1,0 +1,7 @@
+package com.daldalio.myInterface;
+
+import org.json.JSONObject;
+
+public interface OnSuccessfullyDeleteSpaByOwner {
+    void onSuccessfulleyDeleteSpaByOwner(JSONObject jsonObject, int position);
+}

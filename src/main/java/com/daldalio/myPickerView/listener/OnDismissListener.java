@@ -1,0 +1,5 @@
+package com.daldalio.myPickerView.listener;
+
+public interface OnDismissListener {
+    void onDismiss(Object o);
+}
