@@ -4,17 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.daldalio.activities.LoginActivity;
+import com.daldalio.databinding.ActivityLoginBinding;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,6 +36,8 @@ import spacloud.SpaCloudService;
 /** Base of the app's tests: the stand-in spa service on 127.0.0.1, and the host's part of moving between screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    public static final String PASSWORD = "Secret@123";
 
     protected static SpaCloudService service;
 
@@ -35,6 +49,10 @@ public abstract class AppTest {
     @Before
     public void resetService() {
         service.reset();
+        // the host's part: an installed app's package carries its signature (LoginActivity logs its hash)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .signatures = new Signature[]{new Signature("0a")};
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds; requests answer on other threads. */
@@ -65,6 +83,51 @@ public abstract class AppTest {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A verified account on the service (signed up and verified as the app does it), password {@link #PASSWORD}. */
+    public static void account(String email) {
+        JsonObject signUp = new JsonObject();
+        signUp.addProperty("emailAddress", email);
+        signUp.addProperty("password", PASSWORD);
+        signUp.addProperty("firstName", "Tess");
+        signUp.addProperty("lastName", "Waters");
+        signUp.addProperty("tncAccepted", true);
+        post("user/signup", signUp);
+        JsonObject verify = new JsonObject();
+        verify.addProperty("emailAddress", email);
+        verify.addProperty("verificationCode", service.lastCodeFor(email));
+        post("auth/verify-emailId", verify);
+    }
+
+    /** Logs in through LoginActivity and returns the screen it leads to (Home for a verified user). */
+    public static Activity logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.edtUserIdLA.setText(email);
+        binding.edtUserPasswordLA.setText(password);
+        binding.btnSubmitLA.performClick();
+        return follow(login);
+    }
+
+    /** A new verified account, logged in on this device; returns its Home screen. */
+    public static Activity signedIn(String email) {
+        account(email);
+        return logIn(email, PASSWORD);
+    }
+
+    private static void post(String path, JsonObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(service.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            if (c.getResponseCode() != 200) throw new AssertionError(path + ": HTTP " + c.getResponseCode());
+            c.getInputStream().readAllBytes();
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
