@@ -192,7 +192,7 @@ public class ProfileBuildUpActivity extends AppCompatActivity {
                 reqData.put("lastName", binding.edtLastNamePBA.getText().toString().trim());
                 reqData.put("emailAddress", binding.edtEmailPBA.getText().toString());
 
-                if (reqData.getString("socialType").equalsIgnoreCase("FACEBOOK")) {
+                if (!reqData.getString("socialType").equalsIgnoreCase("FACEBOOK")) {
                     isEmailVerified = true;
                 }
             } catch (JSONException e) {

@@ -4,7 +4,7 @@ public class CheckIsSpaConnectedResModel {
 
     private int statusCode;
     private String message;
-    private DataBean data;
+    private IsConnectedDataBean data;
 
     public int getStatusCode() {
         return statusCode;
@@ -22,33 +22,11 @@ public class CheckIsSpaConnectedResModel {
         this.message = message;
     }
 
-    public DataBean getData() {
+    public IsConnectedDataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(IsConnectedDataBean data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-
-        private String isDeviceConnected;
-        private String liveSettings;
-
-        public String getIsDeviceConnected() {
-            return isDeviceConnected;
-        }
-
-        public void setIsDeviceConnected(String isDeviceConnected) {
-            this.isDeviceConnected = isDeviceConnected;
-        }
-
-        public String getLiveSettings() {
-            return liveSettings;
-        }
-
-        public void setLiveSettings(String liveSettings) {
-            this.liveSettings = liveSettings;
-        }
     }
 }
