@@ -1,96 +1,167 @@
 package com.daldalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.daldalio.activities.HomeActivity;
+import com.daldalio.databinding.FragmentSpaVpBinding;
+import com.daldalio.fragments.AccessoriesSettingFragment;
 import com.daldalio.fragments.HomeFragment;
 import com.daldalio.fragments.SpaFragmentVP;
-import com.daldalio.sharedPrefrence.SessionManagement;
+import com.daldalio.fragments.SpaHawkSettingFragment;
+import com.daldalio.fragments.SpaNotificationSettingFragment;
+import com.daldalio.fragments.SpaToolsSettingFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** Jobs 10 and 17: the Home dashboard and its settings sheet. */
 public class HomeTest extends AppTest {
 
+    /** Job 10: Home pages through the user's spas with temperatures and ready state; a pull shows a new notification's badge. */
     @Test
-    public void explore() {
-        Activity home = signedIn("owner@example.com");
-        addSpa(home, "E100", "A1B2C3D4E5F6");
-        home = start(new android.content.Intent(home, com.daldalio.activities.HomeActivity.class));
-        waitFor(() -> HomeFragment.binding.viewpagerSpas.getAdapter() != null && HomeFragment.binding.viewpagerSpas.getAdapter().getCount() == 1);
-        waitFor(() -> SpaFragmentVP.fragmentSpaVpBinding != null);
-        Object adapter = HomeFragment.binding.viewpagerSpas.getAdapter();
-        System.out.println("ENABLED " + HomeFragment.binding.swipeContainer.isEnabled() + " " + HomeFragment.binding.swipeContainer.getHeight());
-        long t0 = SystemClock.uptimeMillis();
-        pull(home);
-        waitFor(() -> HomeFragment.binding.viewpagerSpas.getAdapter() != adapter);
-        System.out.println("VIRTUAL " + (SystemClock.uptimeMillis() - t0));
-        waitFor(() -> SpaFragmentVP.fragmentSpaVpBinding.txtSetTemprature.getText().toString().equals("100°"));
-        me.tankery.lib.circularseekbar.CircularSeekBar g = SpaFragmentVP.fragmentSpaVpBinding.tempGuage;
-        System.out.println("GAUGE " + g.getWidth() + " " + g.getHeight() + " max " + g.getMax() + " p " + g.getProgress());
-        touch(g, 102);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + (d == null ? null : texts(d.getWindow().getDecorView())));
-        touch(g, 70);
-        d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + (d == null ? null : texts(d.getWindow().getDecorView())));
+    public void dashboardShowsTheSpasAndRefreshes() throws IOException {
+        home("owner@example.com", "E100", "H200");
+        assertEquals(2, HomeFragment.binding.viewpagerSpas.getAdapter().getCount());
+        assertEquals("Spa H200", HomeFragment.binding.txtSpaNameHF.getText().toString());
+        assertEquals(List.of("Spa Ready", "98", "F", "100°"), texts(spa().getRoot()));
+        assertEquals(View.GONE, spa().imgCoolzone.getVisibility());
+        assertEquals(View.GONE, HomeActivity.imgBadge.getVisibility());
+        account("friend@example.com");
+        String friend = token("friend@example.com");
+        JsonObject invite = new JsonObject();
+        invite.addProperty("spaId", addSpa(friend, "E900"));
+        invite.addProperty("emailAddress", "owner@example.com");
+        invite.addProperty("firstName", "Tess");
+        invite.addProperty("lastName", "Waters");
+        send(friend, "spa/add-guest-user", invite).getInputStream().close();
+        pull();
+        assertEquals(View.VISIBLE, HomeActivity.imgBadge.getVisibility());
+        assertEquals(2, HomeFragment.binding.viewpagerSpas.getAdapter().getCount());
+        HomeFragment.binding.viewpagerSpas.setCurrentItem(1);
+        waitFor(() -> HomeFragment.binding.txtSpaNameHF.getText().toString().equals("Spa E100"));
+        assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()));
     }
 
-    static void touch(me.tankery.lib.circularseekbar.CircularSeekBar g, int temp) {
-        double a = Math.toRadians(270 + (temp - 60 + 0.5) * 360 / g.getMax());
-        float r = g.getWidth() / 2f - 20;
-        float x = (float) (g.getWidth() / 2f + r * Math.cos(a)), y = (float) (g.getHeight() / 2f + r * Math.sin(a));
+    /** Job 17: the settings sheet opens tools (Hawk settings on a Hawk box), accessories and notifications of the spa on screen. */
+    @Test
+    public void settingsSheetOpensTheSettingsOfTheSpaOnScreen() throws IOException {
+        Activity home = home("owner@example.com", "E100", "H200");
+        assertTrue(sheet(home, R.id.txtTools) instanceof SpaHawkSettingFragment);
+        HomeFragment.binding.viewpagerSpas.setCurrentItem(1);
+        waitFor(() -> HomeFragment.binding.txtSpaNameHF.getText().toString().equals("Spa E100"));
+        assertTrue(sheet(home, R.id.txtTools) instanceof SpaToolsSettingFragment);
+        Fragment accessories = sheet(home, R.id.txtAccessories);
+        assertTrue(accessories instanceof AccessoriesSettingFragment);
+        assertEquals("" + page().spaDataBean.getSpaId(), accessories.requireActivity().getIntent().getStringExtra("spaId"));
+        Fragment notifications = sheet(home, R.id.txtNotificationSetting);
+        assertTrue(notifications instanceof SpaNotificationSettingFragment);
+        assertEquals("" + page().spaDataBean.getSpaId(), notifications.requireActivity().getIntent().getStringExtra("spaId"));
+    }
+
+    private static Fragment sheet(Activity home, int item) {
+        HomeActivity.llSettings.performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        return ((AppCompatActivity) follow(home)).getSupportFragmentManager().findFragmentById(R.id.containerOpenFragmentFullScreen);
+    }
+
+    /** A verified account owning spas with these serial numbers, logged in: its Home once the spas show. */
+    static Activity home(String email, String... serials) throws IOException {
+        account(email);
+        String token = token(email);
+        for (String serial : serials) addSpa(token, serial);
+        Activity home = logIn(email, PASSWORD);
+        waitFor(() -> HomeFragment.binding.viewpagerSpas.getAdapter() != null && spa() != null
+                && spa().txtSetTemprature.getText().toString().endsWith("°"));
+        return home;
+    }
+
+    /** The spa page on screen. */
+    static SpaFragmentVP page() {
+        ViewPager pager = HomeFragment.binding.viewpagerSpas;
+        return (SpaFragmentVP) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    static FragmentSpaVpBinding spa() {
+        View view = page().getView();
+        return view == null ? null : DataBindingUtil.getBinding(view);
+    }
+
+    /** Pulls Home down and returns the spa page built from the list read again (the host draws no frames, so the listener
+     *  that the spinner's finished animation would call is called here). */
+    static FragmentSpaVpBinding pull() {
+        FragmentSpaVpBinding before = spa();
+        SwipeRefreshLayout swipe = HomeFragment.binding.swipeContainer;
         long t = SystemClock.uptimeMillis();
-        g.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        g.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> true);
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 30, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 310, 0));
+        assertTrue(swipe.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> spa() != null && spa() != before && spa().txtSetTemprature.getText().toString().endsWith("°"));
+        return spa();
     }
 
-    static void pull(Activity home) {
-        View v = HomeFragment.binding.swipeContainer;
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 410, 0));
-        System.out.println("REFRESHING " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v).isRefreshing());
-        android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) { waitFor(() -> true); v.draw(c); }
-        System.out.println("REFRESHING2 " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v).isRefreshing());
+    static String token(String email) throws IOException {
+        JsonObject login = new JsonObject();
+        login.addProperty("emailAddress", email);
+        login.addProperty("password", PASSWORD);
+        return send(null, "auth/login", login).getHeaderField("authorization");
     }
 
-    static void addSpa(Activity home, String serial, String hna) {
+    /** Registers a spa with the body AddSpaRequest sends (a serial starting with "H" gives a Hawk box); returns its id. */
+    static int addSpa(String token, String serial) throws IOException {
+        String hna = ("000000000000" + serial).substring(serial.length());
         JsonObject spa = new JsonObject();
         spa.addProperty("city", "Springfield");
         spa.addProperty("address", "1 Main St");
-        spa.addProperty("country", "US");
+        spa.addProperty("country", "United States");
         spa.addProperty("hnaNumber", hna.substring(0, 6) + "-" + hna.substring(6));
         spa.addProperty("installationDate", "2024-05-01");
-        spa.addProperty("postalCode", "12345");
+        spa.addProperty("postalCode", "62701");
         spa.addProperty("snaNumber", "SNA" + serial);
         spa.addProperty("spaName", "Spa " + serial);
         spa.addProperty("spaSerialNumber", serial);
         spa.addProperty("state", "IL");
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(service.baseUrl() + "spa/register-spa-device").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Authorization", "Bearer " + new SessionManagement(home).getApiToken());
-            c.getOutputStream().write(spa.toString().getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, c.getResponseCode());
-            System.out.println(new String(c.getInputStream().readAllBytes()));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        String reply = new String(send(token, "spa/register-spa-device", spa).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    private static HttpURLConnection send(String token, String path, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(service.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        return c;
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 /** Jobs 18 to 21: the spa settings screens in OpenFragmentInFullScreenActivity. */
@@ -101,6 +102,25 @@ public class SpaSettingsTest extends AppTest {
         assertTrue(checked(again, R.id.chkBoxInAppNotiMP));
     }
 
+    /** Job 20: a guest of the spa sees its accessories but can neither change nor save them. */
+    @Test
+    public void guestCannotChangeAccessories() {
+        JsonObject spa = ownSpa("S100");
+        account("guest@example.com");
+        JsonObject invite = new JsonObject();
+        invite.addProperty("emailAddress", "guest@example.com");
+        invite.addProperty("spaId", spa.get("spaId").getAsInt());
+        call("spa/add-guest-user", null, invite);
+        String token = URLDecoder.decode(service.lastLinkFor("guest@example.com").replaceAll(".*token=([^&]*).*", "$1"), StandardCharsets.UTF_8);
+        call("spa/change-invitation-spa-status?status=ACCEPTED&spaId=" + spa.get("spaId").getAsString(), token, null);
+        logIn("guest@example.com", PASSWORD);
+        Activity accessories = start(intent("accessories", spa).putExtra("isGuestUser", true));
+        waitFor(() -> ((RecyclerView) accessories.findViewById(R.id.rvAccessories)).getChildCount() == 4);
+        assertTrue(accessory(accessories, "Audio").isChecked());
+        assertFalse(accessory(accessories, "Audio").isEnabled());
+        assertFalse(accessories.findViewById(R.id.btnNextAccessories).isEnabled());
+    }
+
     /** A logged-in owner of one spa (registered as AddSpaRequest does it); returns the spa as the user's spa list gives it. */
     private static JsonObject ownSpa(String serial) {
         signedIn("owner@example.com");
@@ -109,18 +129,22 @@ public class SpaSettingsTest extends AppTest {
                 {"hnaNumber", "A1B2C3-D4E5F6"}, {"installationDate", "01/02/2024"}, {"postalCode", "78701"},
                 {"snaNumber", "123456789123"}, {"spaName", "Backyard"}, {"spaSerialNumber", serial}, {"state", "Texas"}};
         for (String[] f : fields) body.addProperty(f[0], f[1]);
-        call("spa/register-spa-device", body);
-        return call("spa/my-spas", null).getAsJsonObject("data").getAsJsonArray("responseDto").get(0).getAsJsonObject();
+        call("spa/register-spa-device", null, body);
+        return call("spa/my-spas", null, new JsonObject()).getAsJsonObject("data").getAsJsonArray("responseDto").get(0).getAsJsonObject();
     }
 
-    private static JsonObject call(String path, JsonObject body) {
+    /** A request to the service as the logged-in user (or with the given token): POST with a body, else GET. */
+    private static JsonObject call(String path, String bearer, JsonObject body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(service.baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + new SessionManagement(RuntimeEnvironment.getApplication()).getApiToken());
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write((body == null ? "" : body.toString()).getBytes(StandardCharsets.UTF_8));
+            c.setRequestProperty("Authorization", "Bearer " + (bearer != null ? bearer
+                    : new SessionManagement(RuntimeEnvironment.getApplication()).getApiToken()));
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
             JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             assertEquals(answer.toString(), 200, answer.get("statusCode").getAsInt());
             return answer;
@@ -131,19 +155,22 @@ public class SpaSettingsTest extends AppTest {
 
     /** Opens a settings screen with the extras that Home's settings sheet gives it, once its settings are read. */
     private static Activity open(String fragment, JsonObject spa) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenFragmentInFullScreenActivity.class)
-                .putExtra("openFragment", fragment).putExtra("isOpenFromSpaSetting", true)
-                .putExtra("spaId", spa.get("spaId").getAsString()).putExtra("isGuestUser", false)
-                .putExtra("liveSettings", spa.getAsJsonObject("isConnectedData").get("liveSettings").getAsString())
-                .putExtra("hna", spa.get("hnaNumber").getAsString())
-                .putExtra("thingWorxData", spa.getAsJsonObject("spaSettings").get("thingWorxData").getAsString());
-        Activity activity = start(intent);
+        Activity activity = start(intent(fragment, spa));
         int ready = fragment.equals("accessories") ? R.id.rvAccessories : fragment.equals("notificationSettings") ? R.id.llSettingsSwitches : R.id.llToolsSwitches;
         waitFor(() -> {
             View v = activity.findViewById(ready);
             return v != null && v.getVisibility() == View.VISIBLE && (!(v instanceof RecyclerView) || ((RecyclerView) v).getChildCount() == 4);
         });
         return activity;
+    }
+
+    private static Intent intent(String fragment, JsonObject spa) {
+        return new Intent(RuntimeEnvironment.getApplication(), OpenFragmentInFullScreenActivity.class)
+                .putExtra("openFragment", fragment).putExtra("isOpenFromSpaSetting", true)
+                .putExtra("spaId", spa.get("spaId").getAsString()).putExtra("isGuestUser", false)
+                .putExtra("liveSettings", spa.getAsJsonObject("isConnectedData").get("liveSettings").getAsString())
+                .putExtra("hna", spa.get("hnaNumber").getAsString())
+                .putExtra("thingWorxData", spa.getAsJsonObject("spaSettings").get("thingWorxData").getAsString());
     }
 
     private static void click(Activity activity, int id) {
