@@ -1,6 +1,7 @@
 package com.daldalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.daldalio.activities.HomeActivity;
+import com.daldalio.activities.WelcomeActivity;
 import com.daldalio.databinding.FragmentSpaVpBinding;
 import com.daldalio.fragments.AccessoriesSettingFragment;
 import com.daldalio.fragments.HomeFragment;
@@ -22,6 +24,7 @@ import com.daldalio.fragments.SpaFragmentVP;
 import com.daldalio.fragments.SpaHawkSettingFragment;
 import com.daldalio.fragments.SpaNotificationSettingFragment;
 import com.daldalio.fragments.SpaToolsSettingFragment;
+import com.daldalio.sharedPrefrence.SessionManagement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -61,6 +64,16 @@ public class HomeTest extends AppTest {
         HomeFragment.binding.viewpagerSpas.setCurrentItem(1);
         waitFor(() -> HomeFragment.binding.txtSpaNameHF.getText().toString().equals("Spa E100"));
         assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()));
+    }
+
+    /** Job 10: a pull that the service refuses for an ended session sends the user to Welcome, logged out. */
+    @Test
+    public void endedSessionLeadsBackToWelcome() throws IOException {
+        Activity home = home("owner@example.com", "E100");
+        send(new SessionManagement(home).getApiToken(), "auth/logout", new JsonObject()).getInputStream().close();
+        drag();
+        assertEquals(WelcomeActivity.class, follow(home).getClass());
+        assertFalse(new SessionManagement(home).isLoggedIn());
     }
 
     /** Job 17: the settings sheet opens tools (Hawk settings on a Hawk box), accessories and notifications of the spa on screen. */
@@ -107,10 +120,16 @@ public class HomeTest extends AppTest {
         return view == null ? null : DataBindingUtil.getBinding(view);
     }
 
-    /** Pulls Home down and returns the spa page built from the list read again (the host draws no frames, so the listener
-     *  that the spinner's finished animation would call is called here). */
+    /** Pulls Home down and returns the spa page built from the list read again. */
     static FragmentSpaVpBinding pull() {
         FragmentSpaVpBinding before = spa();
+        drag();
+        waitFor(() -> spa() != null && spa() != before && spa().txtSetTemprature.getText().toString().endsWith("°"));
+        return spa();
+    }
+
+    /** The pull gesture; the host draws no frames, so the listener that the spinner's finished animation calls is called here. */
+    private static void drag() {
         SwipeRefreshLayout swipe = HomeFragment.binding.swipeContainer;
         long t = SystemClock.uptimeMillis();
         float x = swipe.getWidth() / 2f;
@@ -125,8 +144,6 @@ public class HomeTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        waitFor(() -> spa() != null && spa() != before && spa().txtSetTemprature.getText().toString().endsWith("°"));
-        return spa();
     }
 
     static String token(String email) throws IOException {

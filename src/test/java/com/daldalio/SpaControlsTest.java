@@ -1,6 +1,7 @@
 package com.daldalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.activities.AudioSettingActivity;
 import com.daldalio.databinding.FragmentSpaVpBinding;
+import com.daldalio.fragments.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +31,7 @@ import me.tankery.lib.circularseekbar.CircularSeekBar;
 /** Jobs 11 to 16: the spa's controls on Home and the control screens they open. */
 public class SpaControlsTest extends AppTest {
 
-    /** Job 11: a confirmed gauge change is sent, the gauge locks until the spa answers, and the next read shows it. */
+    /** Job 11: a confirmed gauge change is sent; gauge (greyed) and pull stay locked until Home reads the spa again, which shows it. */
     @Test
     public void gaugeSetsTheTemperature() throws IOException {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -38,9 +40,11 @@ public class SpaControlsTest extends AppTest {
         assertEquals("You are setting the temperature to 102° F", message());
         ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
         waitFor(() -> gauge.getCircleProgressColor() == home.getColor(R.color.colorLightGrey));
-        touch(gauge, 90);
+        FragmentSpaVpBinding locked = HomeTest.spa();
+        assertFalse(HomeFragment.binding.swipeContainer.isEnabled());
+        waitFor(() -> HomeTest.spa() != locked && HomeTest.spa().txtSetTemprature.getText().toString().endsWith("°"));
         assertEquals("102°", HomeTest.spa().txtSetTemprature.getText().toString());
-        assertEquals("102°", HomeTest.pull().txtSetTemprature.getText().toString());
+        assertTrue(HomeFragment.binding.swipeContainer.isEnabled());
     }
 
     /** Job 11: the gauge refuses the temperature already set and one below the minimum. */

@@ -108,10 +108,10 @@ public class SetAudioSourceRequest {
                                         JSONObject jsonObject=SpaLiveSettingRowData.getJSONObject(0);
                                         if(jsonObject!=null){
 
-                                            if(jsonObject.getString("audio_source_selection").equals("2")){
+                                            if(jsonObject.getString("audio_source_selection").equals("3")){
                                                 audioSrc="AUX Input";
                                                 audioSettingActivity.audioSourcePicker.setSelectOptions(2);
-                                            }else if(jsonObject.getString("audio_source_selection").equals("3")){
+                                            }else if(jsonObject.getString("audio_source_selection").equals("2")){
                                                 audioSrc="Wireless Monitor";
                                                 audioSettingActivity.audioSourcePicker.setSelectOptions(1);
                                             }else if(jsonObject.getString("audio_source_selection").equals("4")){
