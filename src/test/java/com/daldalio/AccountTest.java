@@ -10,10 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.daldalio.activities.ForgotPasswordActivity;
 import com.daldalio.activities.HomeActivity;
@@ -26,7 +22,6 @@ import com.daldalio.activities.VerifyOTPFBActivity;
 import com.daldalio.activities.VerifyOtpActivity;
 import com.daldalio.activities.WelcomeActivity;
 import com.daldalio.databinding.ActivityForgotPasswordBinding;
-import com.daldalio.databinding.ActivityLoginBinding;
 import com.daldalio.databinding.ActivityProfileBuildUpBinding;
 import com.daldalio.databinding.ActivityResetPasswordBinding;
 import com.daldalio.databinding.ActivitySignUpBinding;
@@ -55,10 +50,6 @@ public class AccountTest extends AppTest {
         LoginManager.getInstance().setTestAccount(null);
     }
 
-    private static <T extends ViewDataBinding> T bindingOf(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static void waitForMessage(String message) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
@@ -84,15 +75,6 @@ public class AccountTest extends AppTest {
         fill(b, "tess", "waters", email, PASSWORD, PASSWORD, true, true);
         b.btnSubmitSA.performClick();
         return (VerifyOtpActivity) follow(signUp);
-    }
-
-    private static LoginActivity submitLogin(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding b = bindingOf(login);
-        b.edtUserIdLA.setText(email);
-        b.edtUserPasswordLA.setText(password);
-        b.btnSubmitLA.performClick();
-        return login;
     }
 
     /** Signs in with Google: the sign-in screen's answer for this account goes back to LoginActivity. */
@@ -217,7 +199,7 @@ public class AccountTest extends AppTest {
         fb.edEmailFPA.setText("tess@example.com");
         fb.btnSubmitFP.performClick();
         waitForMessage("A verification code has been sent to your e-mail address");
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtOK).performClick();
+        clickInDialog(R.id.txtOK);
         VerifyOtpActivity verify = (VerifyOtpActivity) follow(forgot);
         assertEquals(verify.getString(R.string.reset_forget_password), verify.binding.txtLabelForgotPasswrd.getText().toString());
         verify.binding.edtOtpVOTPA.setText(service.lastCodeFor("tess@example.com"));
@@ -228,7 +210,7 @@ public class AccountTest extends AppTest {
         rb.edtConfirmPasswordRPA.setText("Fresh#456");
         rb.btnSubmitRPA.performClick();
         waitForMessage("Password reset successfully");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnLoginPRS).performClick();
+        clickInDialog(R.id.btnLoginPRS);
         assertEquals(LoginActivity.class, follow(reset).getClass());
         assertEquals(HomeActivity.class, logIn("tess@example.com", "Fresh#456").getClass());
     }
@@ -296,8 +278,7 @@ public class AccountTest extends AppTest {
     public void logoutEndsTheSessionAndReturnsToWelcome() throws Exception {
         HomeActivity home = (HomeActivity) signedIn("tess@example.com");
         String token = new SessionManagement(home).getApiToken();
-        home.binding.imgHamburgerHA.performClick();
-        home.binding.txtMenuLogout.performClick();
+        openMenu(home, R.id.txtMenuLogout);
         assertEquals(WelcomeActivity.class, follow(home).getClass());
         assertFalse(new SessionManagement(home).isLoggedIn());
         assertEquals(401, status("user/get-user-profile", token));

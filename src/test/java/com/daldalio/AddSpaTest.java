@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,10 +20,6 @@ import com.daldalio.activities.WarrantyActivity;
 import com.daldalio.fragments.AccessoriesSettingFragment;
 import com.daldalio.fragments.CongratuLationFragment;
 import com.daldalio.fragments.HomeFragment;
-import com.daldalio.fragments.MySpasFragment;
-import com.daldalio.sharedPrefrence.SessionManagement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -36,15 +30,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Job 26: adding a spa. */
 public class AddSpaTest extends AppTest {
 
-    private static final String OWNER = "owner@example.com", HNA = "A1B2C3D4E5F6", SNA = "0123456789ABCDEF";
+    private static final String OWNER = "owner@example.com", HNA = "A1B2C3D4E5F6";
 
     @Before
     public void grantCamera() {
@@ -64,9 +53,9 @@ public class AddSpaTest extends AppTest {
         onboard.findViewById(R.id.btnSubmitSpaOnBoard).performClick();
         Activity warranty = follow(onboard);
         assertEquals(WarrantyActivity.class, warranty.getClass());
-        assertEquals("SN-4411", text(warranty, R.id.edtSpaSerialNoWA));
+        assertEquals("SN-4411", textOf(warranty, R.id.edtSpaSerialNoWA));
         warranty.findViewById(R.id.btnSubmitWA).performClick();
-        assertEquals("Select FreshWater Salt System?", message());
+        assertEquals("Select FreshWater Salt System?", dialogMessage());
         warranty.findViewById(R.id.rdButtonYes).performClick();
         warranty.findViewById(R.id.btnSubmitWA).performClick();
         AppCompatActivity steps = (AppCompatActivity) follow(warranty);
@@ -89,17 +78,15 @@ public class AddSpaTest extends AppTest {
     @Test
     public void aDeletedSpaIsOfferedAgainAndSkipsTheWarranty() {
         Activity home = signedIn(OWNER);
-        String token = new SessionManagement(home).getApiToken();
-        int id = addSpa(token, "Old Spa");
-        send(token, "GET", "spa/delete-my-spa?spaId=" + id, null);
+        call(sessionToken(), "spa/delete-my-spa?spaId=" + addSpa(sessionToken(), "Old Spa", "SN-1", HNA), null);
         Activity timeToConnect = powerDown(home);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYesAES).performClick();
+        clickInDialog(R.id.btnYesAES);
         RecyclerView oldSpas = ShadowDialog.getLatestDialog().findViewById(R.id.rvOldSpas);
         waitFor(() -> oldSpas.getChildCount() == 1);
         assertEquals("Serial no - SN-1", ((TextView) oldSpas.getChildAt(0).findViewById(R.id.txtSpaSerialNo)).getText().toString());
         oldSpas.getChildAt(0).findViewById(R.id.txtSpaSerialNo).performClick();
         Activity onboard = follow(timeToConnect);
-        assertEquals("SN-1", text(onboard, R.id.edtSpaSerialNoSA));
+        assertEquals("SN-1", textOf(onboard, R.id.edtSpaSerialNoSA));
         assertFalse(onboard.findViewById(R.id.edtHNA).isEnabled());
         fill(onboard, null, null, "Old Spa Again");
         onboard.findViewById(R.id.btnSubmitSpaOnBoard).performClick();
@@ -110,92 +97,40 @@ public class AddSpaTest extends AppTest {
     @Test
     public void onboardingRefusesAShortSnaAndAnHnaAlreadyRegistered() {
         Activity home = signedIn(OWNER);
-        addSpa(new SessionManagement(home).getApiToken(), "First Spa");
+        addSpa(sessionToken(), "First Spa", "SN-1", HNA);
         Activity onboard = follow(powerDown(home));
-        ((EditText) onboard.findViewById(R.id.edtSpaSerialNoSA)).setText("SN-2");
+        type(onboard, R.id.edtSpaSerialNoSA, "SN-2");
         fill(onboard, HNA.substring(0, 6) + "-" + HNA.substring(6), "12345", "Second Spa");
         onboard.findViewById(R.id.btnSubmitSpaOnBoard).performClick();
-        assertEquals("Please enter 16 digit Spa SNA.", message());
-        ((EditText) onboard.findViewById(R.id.edtSNA)).setText("FEDCBA9876543210");
+        assertEquals("Please enter 16 digit Spa SNA.", dialogMessage());
+        type(onboard, R.id.edtSNA, "FEDCBA9876543210");
         onboard.findViewById(R.id.btnSubmitSpaOnBoard).performClick();
-        assertEquals("A spa with this HNA number is already registered", message());
+        assertEquals("A spa with this HNA number is already registered", dialogMessage());
     }
 
     /** From Home's menu to My spas, "add new spa", and the power-down dialog's Next. */
     private static Activity powerDown(Activity home) {
-        home.findViewById(R.id.txtMenuMySpas).performClick();
-        MySpasFragment[] mySpas = new MySpasFragment[1];
-        waitFor(() -> (mySpas[0] = (MySpasFragment) ((AppCompatActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.mainContairHomePage)) != null && mySpas[0].mySpasBinding.mainContainer.getVisibility() == View.VISIBLE);
-        mySpas[0].mySpasBinding.btnAddNewSpa.performClick();
+        openMySpas(home).mySpasBinding.btnAddNewSpa.performClick();
         Activity timeToConnect = follow(home);
         timeToConnect.findViewById(R.id.btnGetStarted).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNextPDS).performClick();
+        clickInDialog(R.id.btnNextPDS);
         return timeToConnect;
     }
 
     /** Types the onboarding form (HNA and SNA unless null) and picks the first country of the service's list. */
     private static void fill(Activity onboard, String hna, String sna, String name) {
-        if (hna != null) ((EditText) onboard.findViewById(R.id.edtHNA)).setText(hna);
-        if (sna != null) ((EditText) onboard.findViewById(R.id.edtSNA)).setText(sna);
-        ((EditText) onboard.findViewById(R.id.edtSpaName)).setText(name);
-        ((EditText) onboard.findViewById(R.id.edtSpaAddress)).setText("1 Main St");
-        ((EditText) onboard.findViewById(R.id.edtCityWA)).setText("Dayton");
-        ((EditText) onboard.findViewById(R.id.edtSpaState)).setText("Ohio");
-        waitFor(() -> {
-            onboard.findViewById(R.id.edtSpaCountry).performClick();
-            View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            boolean loaded = ((NumberPicker) picker.findViewWithTag("options1")).getDisplayedValues() != null;
-            picker.findViewWithTag(loaded ? "submit" : "cancel").performClick();
-            return loaded;
-        });
-        assertEquals("United States", text(onboard, R.id.edtSpaCountry));
-        ((EditText) onboard.findViewById(R.id.edtSpaPostalCode)).setText("45402");
+        if (hna != null) type(onboard, R.id.edtHNA, hna);
+        if (sna != null) type(onboard, R.id.edtSNA, sna);
+        type(onboard, R.id.edtSpaName, name);
+        type(onboard, R.id.edtSpaAddress, "1 Main St");
+        type(onboard, R.id.edtCityWA, "Dayton");
+        type(onboard, R.id.edtSpaState, "Ohio");
+        pickFirstOption(onboard, R.id.edtSpaCountry);
+        assertEquals("United States", textOf(onboard, R.id.edtSpaCountry));
+        type(onboard, R.id.edtSpaPostalCode, "45402");
     }
 
     private static Fragment step(AppCompatActivity steps) {
         return steps.getSupportFragmentManager().findFragmentById(R.id.container_furtherSteps);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the next message dialog shown (waiting for it), which is then closed. */
-    private static String message() {
-        TextView[] shown = new TextView[1];
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && (shown[0] = ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage)) != null);
-        ShadowDialog.getLatestDialog().dismiss();
-        return shown[0].getText().toString();
-    }
-
-    /** Registers a spa (serial SN-1, HNA and SNA above) with the body AddSpaRequest posts; returns its id. */
-    private static int addSpa(String token, String name) {
-        JsonObject spa = new JsonObject();
-        for (String[] kv : new String[][]{{"city", "Dayton"}, {"address", "1 Main St"}, {"country", "United States"},
-                {"hnaNumber", HNA.substring(0, 6) + "-" + HNA.substring(6)}, {"installationDate", "01-02-2024"}, {"postalCode", "45402"},
-                {"snaNumber", SNA}, {"spaName", name}, {"spaSerialNumber", "SN-1"}, {"state", "Ohio"}}) {
-            spa.addProperty(kv[0], kv[1]);
-        }
-        return send(token, "POST", "spa/register-spa-device", spa).getAsJsonObject("data").get("id").getAsInt();
-    }
-
-    private static JsonObject send(String token, String method, String path, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(service.baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("statusCode").getAsInt());
-            return reply;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

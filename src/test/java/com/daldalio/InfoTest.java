@@ -1,8 +1,5 @@
 package com.daldalio;
 
-import static com.daldalio.ProfileTest.idle;
-import static com.daldalio.ProfileTest.menu;
-import static com.daldalio.ProfileTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +46,7 @@ public class InfoTest extends AppTest {
     @Test
     public void supportShowsTheSupportDetails() {
         Activity home = signedIn("tess@example.com");
-        menu(home, R.id.txtMenuSupport);
+        openMenu(home, R.id.txtMenuSupport);
         waitFor(() -> home.findViewById(R.id.llSupportData) != null && home.findViewById(R.id.llSupportData).isShown());
         List<String> shown = texts(home.findViewById(R.id.llSupportData));
         assertTrue(shown.toString(), shown.containsAll(List.of("+1-555-0100", "appsupport@spamaker.example",
@@ -64,7 +61,7 @@ public class InfoTest extends AppTest {
     @Test
     public void termsAndPrivacyOpenTheirPages() {
         Activity home = signedIn("tess@example.com");
-        menu(home, R.id.txtMenuTermsPrivacy);
+        openMenu(home, R.id.txtMenuTermsPrivacy);
         waitFor(() -> home.findViewById(R.id.txtTermsNCondition) != null);
         home.findViewById(R.id.txtPrivacyNotice).performClick();
         assertEquals("https://www.spamaker.example/privacy-policy", shadowOf(home).getNextStartedActivity().getStringExtra("tocUrl"));
@@ -79,21 +76,21 @@ public class InfoTest extends AppTest {
     @Test
     public void rateUsSubmitsTheAnswers() {
         Activity home = signedIn("tess@example.com");
-        menu(home, R.id.txtMenuRateUs);
+        openMenu(home, R.id.txtMenuRateUs);
         Activity rate = follow(home);
         assertEquals(RateUsActivity.class, rate.getClass());
         View questions = rate.findViewById(R.id.llRateUsQuestions);
         waitFor(() -> !all(questions, CompoundButton.class).isEmpty());
-        idle();
+        waitUntilDialogCloses();
         assertTrue(texts(questions).containsAll(List.of("How would you rate the app?", "What should we improve?")));
         rate.findViewById(R.id.btnSubmitRateUs).performClick();
-        shows("Please answer the questions before you submit.");
+        assertEquals("Please answer the questions before you submit.", dialogMessage());
         for (CompoundButton option : all(questions, CompoundButton.class)) {
             if (option.getText().toString().matches("5|Easy")) option.performClick();
         }
         all(questions, EditText.class).get(0).setText("More spa photos");
         rate.findViewById(R.id.btnSubmitRateUs).performClick();
-        shows("Thank you for your feedback");
+        assertEquals("Thank you for your feedback", dialogMessage());
         for (CompoundButton option : all(questions, CompoundButton.class)) assertFalse(option.isChecked());
     }
 

@@ -24,8 +24,6 @@ import com.daldalio.fragments.HomeFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
 /** Jobs 11 to 16: the spa's controls on Home and the control screens they open. */
@@ -33,12 +31,12 @@ public class SpaControlsTest extends AppTest {
 
     /** Job 11: a confirmed gauge change is sent; gauge (greyed) and pull stay locked until Home reads the spa again, which shows it. */
     @Test
-    public void gaugeSetsTheTemperature() throws IOException {
+    public void gaugeSetsTheTemperature() {
         Activity home = HomeTest.home("owner@example.com", "E100");
         CircularSeekBar gauge = HomeTest.spa().tempGuage;
         touch(gauge, 102);
-        assertEquals("You are setting the temperature to 102° F", message());
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
+        assertEquals("You are setting the temperature to 102° F", dialogMessage());
+        clickInDialog(R.id.txtYes);
         waitFor(() -> gauge.getCircleProgressColor() == home.getColor(R.color.colorLightGrey));
         FragmentSpaVpBinding locked = HomeTest.spa();
         assertFalse(HomeFragment.binding.swipeContainer.isEnabled());
@@ -49,23 +47,23 @@ public class SpaControlsTest extends AppTest {
 
     /** Job 11: the gauge refuses the temperature already set and one below the minimum. */
     @Test
-    public void gaugeRefusesTheSetTemperatureAndOneBelowTheMinimum() throws IOException {
+    public void gaugeRefusesTheSetTemperatureAndOneBelowTheMinimum() {
         HomeTest.home("owner@example.com", "E100");
         CircularSeekBar gauge = HomeTest.spa().tempGuage;
         touch(gauge, 100);
-        assertEquals("Temperature is already set to 100° F", message());
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtOK).performClick();
+        assertEquals("Temperature is already set to 100° F", dialogMessage());
+        clickInDialog(R.id.txtOK);
         touch(gauge, 70);
-        assertEquals("Temperature cannot be set below 80° F", message());
+        assertEquals("Temperature cannot be set below 80° F", dialogMessage());
     }
 
     /** Job 12: the light switches on at the spa. */
     @Test
-    public void lightSwitchesOn() throws IOException {
+    public void lightSwitchesOn() {
         HomeTest.home("owner@example.com", "E100");
         assertEquals(R.drawable.ic_light_grey, art(HomeTest.spa().imgLight));
         HomeTest.spa().imgLight.performClick();
-        settled();
+        waitUntilDialogCloses();
         long sent = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - sent > 3000);
         assertEquals(R.drawable.ic_light_blue, art(HomeTest.pull().imgLight));
@@ -73,7 +71,7 @@ public class SpaControlsTest extends AppTest {
 
     /** Job 13: the jets screen lists the spa's pumps and sets a pump's speed. */
     @Test
-    public void jetsListThePumpsAndSetASpeed() throws IOException {
+    public void jetsListThePumpsAndSetASpeed() {
         Activity home = HomeTest.home("owner@example.com", "E100");
         Activity jets = open(home, HomeTest.spa().imgWindJetsControl);
         RecyclerView pumps = jets.findViewById(R.id.rvJetPumps);
@@ -81,7 +79,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals("Jet 1", ((TextView) pumps.getChildAt(0).findViewById(R.id.txtJetsJCC)).getText().toString());
         assertEquals(R.drawable.ic_jet_1_blue, art(pumps.getChildAt(0).findViewById(R.id.imgJetControlLevel1)));
         pumps.getChildAt(0).findViewById(R.id.imgJetControlLevel2).performClick();
-        settled();
+        waitUntilDialogCloses();
         waitFor(() -> art(pumps.getChildAt(0).findViewById(R.id.imgJetControlLevel2)) == R.drawable.ic_jet_2_blue);
         jets.findViewById(R.id.imgCloseJetPump).performClick();
         RecyclerView again = open(home, HomeTest.pull().imgWindJetsControl).findViewById(R.id.rvJetPumps);
@@ -91,32 +89,32 @@ public class SpaControlsTest extends AppTest {
 
     /** Job 14: water care reads and sets the output level and the boost. */
     @Test
-    public void waterCareSetsOutputLevelAndBoost() throws IOException {
+    public void waterCareSetsOutputLevelAndBoost() {
         Activity home = HomeTest.home("owner@example.com", "E100");
         Activity water = open(home, HomeTest.spa().imgWater);
-        assertEquals("3", ((TextView) water.findViewById(R.id.txtOutputLevel)).getText().toString());
+        assertEquals("3", textOf(water, R.id.txtOutputLevel));
         water.findViewById(R.id.outputArrowLayout).performClick();
         pick(5);
-        settled();
-        assertEquals("5", ((TextView) water.findViewById(R.id.txtOutputLevel)).getText().toString());
+        waitUntilDialogCloses();
+        assertEquals("5", textOf(water, R.id.txtOutputLevel));
         water.findViewById(R.id.switchBoost).performClick();
-        settled();
+        waitUntilDialogCloses();
         water.findViewById(R.id.imgCloseWaterFlow).performClick();
         Activity again = open(home, HomeTest.pull().imgWater);
-        assertEquals("5", ((TextView) again.findViewById(R.id.txtOutputLevel)).getText().toString());
+        assertEquals("5", textOf(again, R.id.txtOutputLevel));
         assertTrue(((SwitchCompat) again.findViewById(R.id.switchBoost)).isChecked());
     }
 
     /** Job 15: audio is enabled and a source picked; the screens show that source when read again and when audio is re-enabled. */
     @Test
-    public void audioIsEnabledAndASourcePicked() throws IOException {
+    public void audioIsEnabledAndASourcePicked() {
         Activity home = HomeTest.home("owner@example.com", "E100");
         AudioSettingActivity audio = open(home, HomeTest.spa().imgMusic);
         audio.findViewById(R.id.switchEnableAudio).performClick();
         waitFor(() -> audio.audioSourcePicker.isShowing());
         pick(1);
-        settled();
-        assertEquals("Selected Audio Source: Wireless Monitor", ((TextView) audio.findViewById(R.id.txtSelectedAudioSource)).getText().toString());
+        waitUntilDialogCloses();
+        assertEquals("Selected Audio Source: Wireless Monitor", textOf(audio, R.id.txtSelectedAudioSource));
         audio.findViewById(R.id.imgCloseAudio).performClick();
         AudioSettingActivity again = open(home, HomeTest.pull().imgMusic);
         SwitchCompat power = again.findViewById(R.id.switchEnableAudio);
@@ -124,7 +122,7 @@ public class SpaControlsTest extends AppTest {
         assertTrue(power.isChecked());
         assertEquals("Selected Audio Source: Wireless Monitor", source.getText().toString());
         power.performClick();
-        settled();
+        waitUntilDialogCloses();
         assertEquals(View.GONE, source.getVisibility());
         power.performClick();
         waitFor(() -> again.audioSourcePicker.isShowing());
@@ -133,14 +131,14 @@ public class SpaControlsTest extends AppTest {
 
     /** Job 16: CoolZone sets the heat pump mode, which Home then shows. */
     @Test
-    public void coolZoneSetsTheMode() throws IOException {
+    public void coolZoneSetsTheMode() {
         Activity home = HomeTest.home("owner@example.com", "E100");
         Activity coolZone = open(home, HomeTest.spa().imgCoolzone);
         TextView mode = coolZone.findViewById(R.id.txtSelectedCoolzone);
         assertEquals("Selected CoolZone: Heat Saver", mode.getText().toString());
         coolZone.findViewById(R.id.selectCoolZoneLayout).performClick();
         pick(2);
-        settled();
+        waitUntilDialogCloses();
         assertEquals("Selected CoolZone: Chill", mode.getText().toString());
         coolZone.findViewById(R.id.imgCloseCoolZone).performClick();
         FragmentSpaVpBinding spa = HomeTest.pull();
@@ -165,18 +163,10 @@ public class SpaControlsTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private static String message() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage)).getText().toString();
-    }
-
     private static void pick(int option) {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("options1")).setValue(option);
         picker.getWindow().getDecorView().findViewWithTag("submit").performClick();
-    }
-
-    private static void settled() {
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static int art(View image) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -14,19 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.activities.OpenFragmentInFullScreenActivity;
-import com.daldalio.sharedPrefrence.SessionManagement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 18 to 21: the spa settings screens in OpenFragmentInFullScreenActivity. */
 public class SpaSettingsTest extends AppTest {
@@ -38,10 +28,10 @@ public class SpaSettingsTest extends AppTest {
         Activity tools = open("tools", spa);
         assertEquals(View.VISIBLE, tools.findViewById(R.id.containerST).getVisibility());
         assertFalse(checked(tools, R.id.switchTempLock));
-        click(tools, R.id.switchTempLock);
-        click(tools, R.id.switchCleanUpCycle);
-        click(tools, R.id.btnNextTools);
-        assertEquals("Tools settings saved successfully", dialogText());
+        click(tools.findViewById(R.id.switchTempLock));
+        click(tools.findViewById(R.id.switchCleanUpCycle));
+        click(tools.findViewById(R.id.btnNextTools));
+        assertEquals("Tools settings saved successfully", dialogMessage());
         Activity again = open("tools", spa);
         assertTrue(checked(again, R.id.switchTempLock));
         assertTrue(checked(again, R.id.switchCleanUpCycle));
@@ -53,11 +43,11 @@ public class SpaSettingsTest extends AppTest {
     public void hawkSettingsAreSavedAndReadBack() {
         JsonObject spa = ownSpa("H100");
         Activity hawk = open("hawk", spa);
-        assertEquals("120 min", ((TextView) hawk.findViewById(R.id.txtFilter1)).getText().toString());
-        assertEquals("OFF", ((TextView) hawk.findViewById(R.id.txtEconMode)).getText().toString());
-        click(hawk, R.id.switchSpaLock);
-        click(hawk, R.id.btnNextTools);
-        assertEquals("Tools settings saved successfully", dialogText());
+        assertEquals("120 min", textOf(hawk, R.id.txtFilter1));
+        assertEquals("OFF", textOf(hawk, R.id.txtEconMode));
+        click(hawk.findViewById(R.id.switchSpaLock));
+        click(hawk.findViewById(R.id.btnNextTools));
+        assertEquals("Tools settings saved successfully", dialogMessage());
         Activity again = open("hawk", spa);
         assertTrue(checked(again, R.id.switchSpaLock));
         assertFalse(checked(again, R.id.switchTempLock));
@@ -72,8 +62,8 @@ public class SpaSettingsTest extends AppTest {
         accessory(accessories, "Audio").performClick();
         accessory(accessories, "ACE").performClick();
         assertFalse(accessory(accessories, "FreshWater").isChecked());
-        click(accessories, R.id.btnNextAccessories);
-        assertEquals("Accessories settings saved successfully", dialogText());
+        click(accessories.findViewById(R.id.btnNextAccessories));
+        assertEquals("Accessories settings saved successfully", dialogMessage());
         Activity again = open("accessories", spa);
         assertFalse(accessory(again, "Audio").isChecked());
         assertTrue(accessory(again, "ACE").isChecked());
@@ -88,13 +78,13 @@ public class SpaSettingsTest extends AppTest {
         Activity settings = open("notificationSettings", spa);
         assertTrue(checked(settings, R.id.switchSpaAlerts));
         assertFalse(checked(settings, R.id.switchMarketingPermotion));
-        click(settings, R.id.switchMarketingPermotion);
-        click(settings, R.id.chkBoxEmailAlertsOnMailMP);
-        click(settings, R.id.chkBoxSpaAlertsOnMail);
-        click(settings, R.id.chkBoxSpaAlertsInAppNoti);
+        click(settings.findViewById(R.id.switchMarketingPermotion));
+        click(settings.findViewById(R.id.chkBoxEmailAlertsOnMailMP));
+        click(settings.findViewById(R.id.chkBoxSpaAlertsOnMail));
+        click(settings.findViewById(R.id.chkBoxSpaAlertsInAppNoti));
         assertFalse(checked(settings, R.id.switchSpaAlerts));
-        click(settings, R.id.btnNextNotifications);
-        assertEquals("Notification settings saved successfully", dialogText());
+        click(settings.findViewById(R.id.btnNextNotifications));
+        assertEquals("Notification settings saved successfully", dialogMessage());
         Activity again = open("notificationSettings", spa);
         assertFalse(checked(again, R.id.switchSpaAlerts));
         assertTrue(checked(again, R.id.switchMarketingPermotion));
@@ -107,12 +97,8 @@ public class SpaSettingsTest extends AppTest {
     public void guestCannotChangeAccessories() {
         JsonObject spa = ownSpa("S100");
         account("guest@example.com");
-        JsonObject invite = new JsonObject();
-        invite.addProperty("emailAddress", "guest@example.com");
-        invite.addProperty("spaId", spa.get("spaId").getAsInt());
-        call("spa/add-guest-user", null, invite);
-        String token = URLDecoder.decode(service.lastLinkFor("guest@example.com").replaceAll(".*token=([^&]*).*", "$1"), StandardCharsets.UTF_8);
-        call("spa/change-invitation-spa-status?status=ACCEPTED&spaId=" + spa.get("spaId").getAsString(), token, null);
+        invite(sessionToken(), spa.get("spaId").getAsInt(), "guest@example.com");
+        acceptInvitation("guest@example.com", spa.get("spaId").getAsInt());
         logIn("guest@example.com", PASSWORD);
         Activity accessories = start(intent("accessories", spa).putExtra("isGuestUser", true));
         waitFor(() -> ((RecyclerView) accessories.findViewById(R.id.rvAccessories)).getChildCount() == 4);
@@ -124,33 +110,8 @@ public class SpaSettingsTest extends AppTest {
     /** A logged-in owner of one spa (registered as AddSpaRequest does it); returns the spa as the user's spa list gives it. */
     private static JsonObject ownSpa(String serial) {
         signedIn("owner@example.com");
-        JsonObject body = new JsonObject();
-        String[][] fields = {{"city", "Austin"}, {"address", "1 Main St"}, {"country", "United States"},
-                {"hnaNumber", "A1B2C3-D4E5F6"}, {"installationDate", "01/02/2024"}, {"postalCode", "78701"},
-                {"snaNumber", "123456789123"}, {"spaName", "Backyard"}, {"spaSerialNumber", serial}, {"state", "Texas"}};
-        for (String[] f : fields) body.addProperty(f[0], f[1]);
-        call("spa/register-spa-device", null, body);
-        return call("spa/my-spas", null, new JsonObject()).getAsJsonObject("data").getAsJsonArray("responseDto").get(0).getAsJsonObject();
-    }
-
-    /** A request to the service as the logged-in user (or with the given token): POST with a body, else GET. */
-    private static JsonObject call(String path, String bearer, JsonObject body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(service.baseUrl() + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + (bearer != null ? bearer
-                    : new SessionManagement(RuntimeEnvironment.getApplication()).getApiToken()));
-            if (body != null) {
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("statusCode").getAsInt());
-            return answer;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        addSpa(sessionToken(), "Backyard", serial, "A1B2C3D4E5F6");
+        return call(sessionToken(), "spa/my-spas", new JsonObject()).getAsJsonObject("data").getAsJsonArray("responseDto").get(0).getAsJsonObject();
     }
 
     /** Opens a settings screen with the extras that Home's settings sheet gives it, once its settings are read. */
@@ -173,11 +134,6 @@ public class SpaSettingsTest extends AppTest {
                 .putExtra("thingWorxData", spa.getAsJsonObject("spaSettings").get("thingWorxData").getAsString());
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
     private static boolean checked(Activity activity, int id) {
         return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
@@ -193,15 +149,5 @@ public class SpaSettingsTest extends AppTest {
             }
         }
         throw new AssertionError("no accessory " + name + " in " + texts(rv));
-    }
-
-    /** The message of the app's message dialog, which is then closed. */
-    private static String dialogText() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogMessage) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String text = ((TextView) dialog.findViewById(R.id.txtDialogMessage)).getText().toString();
-        dialog.dismiss();
-        return text;
     }
 }
