@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.daldalio.Firebase.MyFirebaseMessagingService;
 import com.daldalio.activities.NotificationsActivity;
@@ -52,8 +51,8 @@ public class InfoTest extends AppTest {
         List<String> shown = texts(home.findViewById(R.id.llSupportData));
         assertTrue(shown.toString(), shown.containsAll(List.of("+1-555-0100", "appsupport@spamaker.example",
                 "+1-555-0101", "spasupport@spamaker.example")));
-        assertEquals("2.0.1", ((TextView) home.findViewById(R.id.txtAppVersion)).getText().toString());
-        assertEquals("LIVE", ((TextView) home.findViewById(R.id.txtBuildTypeName)).getText().toString());
+        assertEquals("2.0.1", textOf(home, R.id.txtAppVersion));
+        assertEquals("LIVE", textOf(home, R.id.txtBuildTypeName));
         home.findViewById(R.id.txtOwnersManual).performClick();
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
