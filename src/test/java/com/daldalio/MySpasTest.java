@@ -94,6 +94,38 @@ public class MySpasTest extends AppTest {
         assertTrue(invited.toString(), invited.contains("Pool") && !invited.contains("Lake House"));
     }
 
+    /** Jobs 23 to 25: a gateway's HTML error page in place of the service's answer leaves each screen as it was. */
+    @Test
+    public void gatewayErrorPagesLeaveTheScreens() {
+        Activity home = ownerAndGuest();
+        MySpasFragment mySpas = openMySpas(home);
+        for (String path : new String[]{"spa/delete-my-spa", "spa/revoke-my-guest-access", "spa/spa-details-page", "spa/rename-spa"}) {
+            service.gatewayErrorOn(path);
+        }
+        click(row(mySpas, "Backyard").findViewById(R.id.deleteSpabutton));
+        clickInDialog(R.id.txtYes);
+        waitFor(() -> service.requestsTo("spa/delete-my-spa") == 1);
+        waitUntilDialogCloses();
+        click(mySpas.mySpasBinding.btnInvitedSpas);
+        click(row(mySpas, "Lake House").findViewById(R.id.deleteSpabutton));
+        clickInDialog(R.id.txtYes);
+        waitFor(() -> service.requestsTo("spa/revoke-my-guest-access") == 1);
+        waitUntilDialogCloses();
+        click(mySpas.mySpasBinding.btnOwnSpas);
+        click(row(mySpas, "Backyard").findViewById(R.id.txtViewSpaDetails));
+        Activity details = follow(home);
+        waitFor(() -> service.requestsTo("spa/spa-details-page") == 1);
+        waitUntilDialogCloses();
+        assertFalse(details.isFinishing());
+        click(row(mySpas, "Backyard").findViewById(R.id.btnRenameSpa));
+        Activity rename = follow(home);
+        type(rename, R.id.edtFirstNameSA, "Garden Spa");
+        click(rename.findViewById(R.id.btnSubmitRSA));
+        waitUntilDialogCloses();
+        assertEquals(1, service.requestsTo("spa/rename-spa"));
+        assertFalse(rename.isFinishing());
+    }
+
     /**
      * OWNER, logged in, owns "Backyard" (OTHER its accepted guest) and is the accepted guest of OTHER's "Lake House"
      * and the invited (pending) guest of OTHER's "Pool"; returns OWNER's Home.

@@ -45,7 +45,7 @@ public class UsersListSpaDetailPageRVAdapter extends RecyclerView.Adapter<UsersL
             userName = userName + " " + Utility.capitalizeString(user.getGuestLastName());
         }
         if (!String.valueOf(user.getGuestFirstName()).equals("null")) {
-            userName = userName + ", " + Utility.capitalizeString(user.getGuestFirstName());
+            userName = userName + (userName.trim().isEmpty() ? " " : ", ") + Utility.capitalizeString(user.getGuestFirstName());
         }
         userName = userName.trim();
 

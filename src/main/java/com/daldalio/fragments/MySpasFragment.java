@@ -140,9 +140,9 @@ public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpa
             SpasListResponseBean spasListResponseBean = new Gson().fromJson(spasListResponse.toString(), SpasListResponseBean.class);
             if (spasListResponseBean != null) {
                 if (spasListResponseBean.getStatusCode() == 200) {
-                    Log.e("DATAZIZESPA", "" + spasListResponseBean.getData().getResponseDto().size());
                     spasDataList.clear();
                     if (spasListResponseBean.getData() != null) {
+                        Log.e("DATAZIZESPA", "" + spasListResponseBean.getData().getResponseDto().size());
                         for (int i = 0; i < spasListResponseBean.getData().getResponseDto().size(); i++) {
                             SpaDataBean spaDataBean = spasListResponseBean.getData().getResponseDto().get(i);
                             if ("SPA_OWNER".equalsIgnoreCase(spaDataBean.getSpaOwnerStatus())) {
@@ -153,7 +153,7 @@ public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpa
                                 if ("SPA_GUEST".equalsIgnoreCase(spaDataBean.getSpaOwnerStatus())) {
                                     isGuestUser = true;
                                     isSpaOWner = false;
-                                    break;
+                                    continue; // an owned spa may follow
                                 }
                             }
                         }

@@ -50,7 +50,7 @@ public class DeleteSpaByOwerRequest {
                         progressBarDialog.dismissDialog();
                         onSuccessfullyDeleteSpaByOwner.onSuccessfulleyDeleteSpaByOwner(null,position);
                         Log.e("deleteSpaBySpaOwner_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean deleteSpaByOwnerResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean deleteSpaByOwnerResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (deleteSpaByOwnerResBean != null) {
                             if (deleteSpaByOwnerResBean.getMessage() != null) {
                                 Utility.showToast(context,deleteSpaByOwnerResBean.getMessage(),"error");

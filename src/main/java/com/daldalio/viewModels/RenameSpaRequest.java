@@ -60,7 +60,7 @@ public class RenameSpaRequest {
                 progressBarDialog.dismissDialog();
                 Log.e("Edit_Pr0fole__Err", "" + anError.getErrorBody());
 
-                Login_SignupUserResBean editProfileBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                Login_SignupUserResBean editProfileBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                 if (editProfileBean != null)
                 {
                     if (editProfileBean.getStatusCode() == 401) {
