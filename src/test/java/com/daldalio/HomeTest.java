@@ -64,6 +64,35 @@ public class HomeTest extends AppTest {
         assertFalse(new SessionManagement(home).isLoggedIn());
     }
 
+    /** Job 10: pulls of the spa's page and of Home that meet a gateway's error page fail without a crash, and the user stays logged in. */
+    @Test
+    public void pullsOutliveAGatewayErrorPage() {
+        Activity home = home("owner@example.com", "E100");
+        service.gatewayErrorOn("setting/is-device-connected");
+        drag(spa().swipeContainer);
+        waitFor(() -> service.requestsTo("setting/is-device-connected") == 1);
+        waitUntilDialogCloses();
+        assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()));
+        service.gatewayErrorOn("spa/my-spas");
+        int lists = service.requestsTo("spa/my-spas");
+        drag();
+        waitFor(() -> service.requestsTo("spa/my-spas") > lists);
+        waitUntilDialogCloses();
+        assertTrue(new SessionManagement(home).isLoggedIn());
+    }
+
+    /** Job 10: the water care and jets controls open their screens again after the user closes them. */
+    @Test
+    public void waterAndJetsOpenAgainAfterTheirScreensClose() {
+        Activity home = home("owner@example.com", "E100");
+        for (int i = 0; i < 2; i++) {
+            tap(spa().imgWater);
+            follow(home).findViewById(R.id.imgCloseWaterFlow).performClick();
+            tap(spa().imgWindJetsControl);
+            follow(home).findViewById(R.id.imgCloseJetPump).performClick();
+        }
+    }
+
     /** Job 17: the settings sheet opens tools (Hawk settings on a Hawk box), accessories and notifications of the spa on screen. */
     @Test
     public void settingsSheetOpensTheSettingsOfTheSpaOnScreen() {
@@ -115,9 +144,13 @@ public class HomeTest extends AppTest {
         return spa();
     }
 
-    /** The pull gesture; the host draws no frames, so the listener that the spinner's finished animation calls is called here. */
+    /** The pull gesture on Home. */
     private static void drag() {
-        SwipeRefreshLayout swipe = HomeFragment.binding.swipeContainer;
+        drag(HomeFragment.binding.swipeContainer);
+    }
+
+    /** The pull gesture; the host draws no frames, so the listener that the spinner's finished animation calls is called here. */
+    private static void drag(SwipeRefreshLayout swipe) {
         long t = SystemClock.uptimeMillis();
         float x = swipe.getWidth() / 2f;
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -131,5 +164,12 @@ public class HomeTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A finger's tap, which a disabled view ignores. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 }

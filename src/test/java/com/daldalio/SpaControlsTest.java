@@ -69,6 +69,23 @@ public class SpaControlsTest extends AppTest {
         assertEquals(R.drawable.ic_light_blue, art(HomeTest.pull().imgLight));
     }
 
+    /** Jobs 11 and 12: a light switch and a confirmed temperature that meet a gateway's error page fail without a crash; the gauge then asks for the next change. */
+    @Test
+    public void lightAndGaugeOutliveAGatewayErrorPage() {
+        HomeTest.home("owner@example.com", "E100");
+        service.gatewayErrorOn("setting/send-my-spa-settings-to-thingWorx");
+        HomeTest.spa().imgLight.performClick();
+        waitUntilDialogCloses();
+        CircularSeekBar gauge = HomeTest.spa().tempGuage;
+        touch(gauge, 102);
+        assertEquals("You are setting the temperature to 102° F", dialogMessage());
+        clickInDialog(R.id.txtYes);
+        waitUntilDialogCloses();
+        assertEquals(2, service.requestsTo("setting/send-my-spa-settings-to-thingWorx"));
+        touch(gauge, 103);
+        assertEquals("You are setting the temperature to 103° F", dialogMessage());
+    }
+
     /** Job 13: the jets screen lists the spa's pumps and sets a pump's speed. */
     @Test
     public void jetsListThePumpsAndSetASpeed() {

@@ -129,10 +129,10 @@ public class HomeFragment extends Fragment implements OnSuccessfullyGetListSpasO
                 spaId = 0;
                 if (!sharedPrefDemoMode.isDemomode()) {
                     try {
-                        boolean isHeadTempAck = (new JSONObject(spasListResponseModel.getData().getResponseDto().get(position).getIsConnectedData().getLiveSettings())).getJSONArray("rows").getJSONObject(0).getString("ctrl_head_water_temperature_ack").equals("True");
+                        boolean isHeadTempAck = (new JSONObject(spasDataList.get(position).getIsConnectedData().getLiveSettings())).getJSONArray("rows").getJSONObject(0).getString("ctrl_head_water_temperature_ack").equals("True");
 
                         binding.swipeContainer.setEnabled(isHeadTempAck);
-                    } catch (JSONException | NullPointerException e) {
+                    } catch (JSONException | NullPointerException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }

@@ -109,10 +109,12 @@ public class SpaFragmentVP extends Fragment {
         if (spaDataBean != null) {
             if (spaDataBean.getSpaSettings() != null) {
                 try {
-                    isSpaCelsius = liveSettingsJson.getJSONArray("rows")
-                            .getJSONObject(0).
-                                    getString("feature_configuration_degree_celcius").
-                                    equals("True");
+                    if (liveSettingsJson != null) {
+                        isSpaCelsius = liveSettingsJson.getJSONArray("rows")
+                                .getJSONObject(0).
+                                        getString("feature_configuration_degree_celcius").
+                                        equals("True");
+                    }
                     if (isSpaCelsius) {
                         spaVpBinding.txtTempUnits.setText("C");
                     } else {
@@ -347,6 +349,7 @@ public class SpaFragmentVP extends Fragment {
                             .putExtra("spaDataBean", spaDataBean)
                             .putExtra("isGuestUser", false));
                     spaVpBinding.imgWater.setImageDrawable(Objects.requireNonNull(getActivity()).getDrawable(R.drawable.ic_water_grey));
+                    spaVpBinding.imgWater.setEnabled(true);
                 }, 100);
             });
 
@@ -361,6 +364,7 @@ public class SpaFragmentVP extends Fragment {
                             .putExtra("spaDataBean", spaDataBean)
                             .putExtra("isGuestUser", false));
                     spaVpBinding.imgWindJetsControl.setImageDrawable(Objects.requireNonNull(getActivity()).getDrawable(R.drawable.ic_wind_grey));
+                    spaVpBinding.imgWindJetsControl.setEnabled(true);
                 }, 100);
             });
 
@@ -519,8 +523,7 @@ public class SpaFragmentVP extends Fragment {
                         progressBarDialog.dismissDialog();
                         anError.printStackTrace();
                         Log.e("checkIsSpaConnected_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean errorResBean = new Gson().fromJson(anError.getErrorBody(),
-                                Login_SignupUserResBean.class);
+                        Login_SignupUserResBean errorResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (errorResBean != null) {
                             if (errorResBean.getMessage() != null) {
                                 Utility.showToast(getActivity(), errorResBean.getMessage(), "error");
@@ -748,6 +751,7 @@ public class SpaFragmentVP extends Fragment {
                                                                                         equalsIgnoreCase(spaDataBean.getSpaOwnerStatus())));
                                                                     }
                                                                     spaVpBinding.imgWater.setImageDrawable(Objects.requireNonNull(getActivity()).getDrawable(R.drawable.ic_water_grey));
+                                                                    spaVpBinding.imgWater.setEnabled(true);
                                                                 }, 100);
                                                             });
                                                         }
@@ -778,6 +782,7 @@ public class SpaFragmentVP extends Fragment {
                                                                 }
                                                                 spaVpBinding.imgWater.setImageDrawable(Objects.requireNonNull(getActivity())
                                                                         .getDrawable(R.drawable.ic_water_grey));
+                                                                spaVpBinding.imgWater.setEnabled(true);
 
                                                             });
                                                         }
@@ -1030,6 +1035,7 @@ public class SpaFragmentVP extends Fragment {
                                                         equalsIgnoreCase(spaDataBean.getSpaOwnerStatus())));
                                         spaVpBinding.imgWindJetsControl.setImageDrawable(Objects.requireNonNull(getActivity()).getDrawable(R.drawable.ic_wind_grey));
                                     }
+                                    spaVpBinding.imgWindJetsControl.setEnabled(true);
                                 }, 100);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1254,6 +1260,7 @@ public class SpaFragmentVP extends Fragment {
                 Utility.noNetworkDialog(getActivity());
             }
             dialogNormalMode.dismiss();
+            dialogNormalMode = null;
         });
         sendSpaInvitationsBinding.txtNo.setOnClickListener(v -> {
             setSpaContolsActonsWithRealData(isDeviceConnectedString, liveSettingsString);

@@ -254,7 +254,7 @@ public class Utility {
     }
 
     public static double toFahrenheit(Double celsius) {
-        return Double.valueOf((celsius*9.0/5.0) + 32).intValue();
+        return Math.round((celsius*9.0/5.0) + 32);
     }
 
     public static double roundTo(double d, double v) {

@@ -59,7 +59,7 @@ public class GetSpasListRequest {
                             progressBarDialog.dismissDialog();
                             onSuccessfullyGetListSpasOfResponse.onSuccessfullyGetSpasList(null,i);
                             Log.e("GET_SPALIST_Err", "" + anError.getErrorBody());
-                            ApiErrorBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                            ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                             if (apiErrorBean != null) {
 
                                 if(apiErrorBean.getStatusCode()==401 || apiErrorBean.getStatus()==401)

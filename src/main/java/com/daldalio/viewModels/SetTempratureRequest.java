@@ -76,7 +76,7 @@ public class SetTempratureRequest {
                         progressBarDialog.dismissDialog();
                         anError.printStackTrace();
                         Log.e("SetTemp_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupRes = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupRes = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupRes != null) {
                             loginSignupRes.getMessage();
                         }

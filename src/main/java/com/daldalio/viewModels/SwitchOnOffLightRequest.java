@@ -114,7 +114,7 @@ public class SwitchOnOffLightRequest {
                         progressBarDialog.dismissDialog();
                         anError.printStackTrace();
                         Log.e("setSpaLightsState_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupUserResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupUserResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupUserResBean != null) {
                             if (loginSignupUserResBean.getMessage() != null) {
                                 Utility.showToast(context, loginSignupUserResBean.getMessage(), "error");
