@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,12 +24,18 @@ import com.daldalio.databinding.FragmentSpaVpBinding;
 import com.daldalio.fragments.HomeFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
 /** Jobs 11 to 16: the spa's controls on Home and the control screens they open. */
 public class SpaControlsTest extends AppTest {
+
+    private static final String LIVE = "setting/is-device-connected", COMMAND = "setting/send-my-spa-settings-to-thingWorx";
 
     /** Job 11: a confirmed gauge change is sent; gauge (greyed) and pull stay locked until Home reads the spa again, which shows it. */
     @Test
@@ -87,6 +95,35 @@ public class SpaControlsTest extends AppTest {
         assertEquals(R.drawable.ic_jet_2_blue, art(again.getChildAt(0).findViewById(R.id.imgJetControlLevel2)));
     }
 
+    /** Job 13: stopped, the jets screen polls no more, though a poll or a speed command is answered after it stopped; back on screen it polls again. */
+    @Test
+    public void jetsPollOnlyOnScreen() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        ActivityController<Activity> jets = openControlled(home, HomeTest.spa().imgWindJetsControl);
+        untilPollSent();
+        stopAndExpectNoPoll(jets);
+        jets.restart().resume();
+        untilPollSent();
+        RecyclerView pumps = jets.get().findViewById(R.id.rvJetPumps);
+        waitFor(() -> pumps.getChildCount() == 3);
+        pumps.getChildAt(0).findViewById(R.id.imgJetControlLevel2).performClick();
+        stopAndExpectNoPoll(jets);
+    }
+
+    /** Job 13: when the service answers the speed command and the polls with a gateway's error page, the jets screen stays and polls on. */
+    @Test
+    public void jetsStayOnAGatewayErrorPage() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        Activity jets = open(home, HomeTest.spa().imgWindJetsControl);
+        RecyclerView pumps = jets.findViewById(R.id.rvJetPumps);
+        waitFor(() -> pumps.getChildCount() == 3);
+        service.gatewayErrorOn(COMMAND);
+        service.gatewayErrorOn(LIVE);
+        pumps.getChildAt(0).findViewById(R.id.imgJetControlLevel2).performClick();
+        waitUntilDialogCloses();
+        expectPollsGoOn(jets);
+    }
+
     /** Job 14: water care reads and sets the output level and the boost. */
     @Test
     public void waterCareSetsOutputLevelAndBoost() {
@@ -103,6 +140,38 @@ public class SpaControlsTest extends AppTest {
         Activity again = open(home, HomeTest.pull().imgWater);
         assertEquals("5", textOf(again, R.id.txtOutputLevel));
         assertTrue(((SwitchCompat) again.findViewById(R.id.switchBoost)).isChecked());
+    }
+
+    /** Job 14: stopped, water care polls no more, though a poll, a command or the wait after a test command ends after it stopped; back on screen it polls again. */
+    @Test
+    public void waterCarePollsOnlyOnScreen() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        ActivityController<Activity> water = openControlled(home, HomeTest.spa().imgWater);
+        untilPollSent();
+        stopAndExpectNoPoll(water);
+        water.restart().resume();
+        untilPollSent();
+        water.get().findViewById(R.id.outputArrowLayout).performClick();
+        pick(5);
+        stopAndExpectNoPoll(water);
+        water.restart().resume();
+        untilPollSent();
+        water.get().findViewById(R.id.switchTest).performClick();
+        waitUntilDialogCloses();
+        stopAndExpectNoPoll(water);
+    }
+
+    /** Job 14: when the service answers the output level and the polls with a gateway's error page, water care stays and polls on. */
+    @Test
+    public void waterCareStaysOnAGatewayErrorPage() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        Activity water = open(home, HomeTest.spa().imgWater);
+        service.gatewayErrorOn(COMMAND);
+        service.gatewayErrorOn(LIVE);
+        water.findViewById(R.id.outputArrowLayout).performClick();
+        pick(5);
+        waitUntilDialogCloses();
+        expectPollsGoOn(water);
     }
 
     /** Job 15: audio is enabled and a source picked; the screens show that source when read again and when audio is re-enabled. */
@@ -129,6 +198,33 @@ public class SpaControlsTest extends AppTest {
         assertEquals("Selected Audio Source: Wireless Monitor", source.getText().toString());
     }
 
+    /** Job 15: stopped, the audio screen polls no more, though a poll or a source command is answered after it stopped; back on screen it polls again. */
+    @Test
+    public void audioPollsOnlyOnScreen() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        ActivityController<AudioSettingActivity> audio = openControlled(home, HomeTest.spa().imgMusic);
+        untilPollSent();
+        stopAndExpectNoPoll(audio);
+        audio.restart().resume();
+        untilPollSent();
+        audio.get().findViewById(R.id.switchEnableAudio).performClick();
+        waitFor(() -> audio.get().audioSourcePicker.isShowing());
+        pick(1);
+        stopAndExpectNoPoll(audio);
+    }
+
+    /** Job 15: when the service answers the audio command and the polls with a gateway's error page, the audio screen stays and polls on. */
+    @Test
+    public void audioStaysOnAGatewayErrorPage() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        AudioSettingActivity audio = open(home, HomeTest.spa().imgMusic);
+        service.gatewayErrorOn(COMMAND);
+        service.gatewayErrorOn(LIVE);
+        audio.findViewById(R.id.switchEnableAudio).performClick();
+        waitUntilDialogCloses();
+        expectPollsGoOn(audio);
+    }
+
     /** Job 16: CoolZone sets the heat pump mode, which Home then shows. */
     @Test
     public void coolZoneSetsTheMode() {
@@ -143,6 +239,93 @@ public class SpaControlsTest extends AppTest {
         coolZone.findViewById(R.id.imgCloseCoolZone).performClick();
         FragmentSpaVpBinding spa = HomeTest.pull();
         assertEquals("Spa Ready - Chill", spa.txtSpaReadyNotReadyLabel.getText().toString());
+    }
+
+    /** Job 16: CoolZone polls on after a poll answered just after a setting; closed, it polls no more, waiting or with a poll answered after. */
+    @Test
+    public void coolZonePollsUntilClosed() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        ActivityController<Activity> coolZone = openControlled(home, HomeTest.spa().imgCoolzone);
+        coolZone.get().findViewById(R.id.selectCoolZoneLayout).performClick();
+        pick(2);
+        int sent = service.requestsTo(LIVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        pass(20);
+        assertTrue(service.requestsTo(LIVE) >= sent + 2);
+        untilPollSent();
+        close(coolZone, R.id.imgCloseCoolZone);
+        ActivityController<Activity> again = openControlled(home, HomeTest.spa().imgCoolzone);
+        close(again, R.id.imgCloseCoolZone);
+    }
+
+    /** Job 16: when the service answers a CoolZone setting with a gateway's error page, the screen stays. */
+    @Test
+    public void coolZoneStaysOnAGatewayErrorPage() {
+        Activity home = HomeTest.home("owner@example.com", "E100");
+        Activity coolZone = open(home, HomeTest.spa().imgCoolzone);
+        service.gatewayErrorOn(COMMAND);
+        coolZone.findViewById(R.id.selectCoolZoneLayout).performClick();
+        pick(2);
+        waitUntilDialogCloses();
+        assertFalse(coolZone.isFinishing());
+    }
+
+    /** Opens a control screen from Home as open() does, keeping the controller that takes it through its lifecycle. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> openControlled(Activity home, View control) {
+        control.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the screen's next poll of the live data has reached the service, its answer not yet handled. */
+    private static void untilPollSent() {
+        int sent = service.requestsTo(LIVE);
+        for (int i = 0; i < 100 && service.requestsTo(LIVE) == sent; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long end = System.currentTimeMillis() + 50;
+            while (service.requestsTo(LIVE) == sent && System.currentTimeMillis() < end) Thread.yield();
+        }
+        assertTrue(service.requestsTo(LIVE) > sent);
+    }
+
+    /** Lets the seconds pass on the main looper while the service answers. */
+    private static void pass(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            long end = SystemClock.uptimeMillis() + 1000;
+            waitFor(() -> SystemClock.uptimeMillis() >= end);
+        }
+    }
+
+    /** Stops the screen, as leaving it does; what it had sent is answered, and for 20 s it sends no poll. */
+    private static void stopAndExpectNoPoll(ActivityController<?> screen) {
+        screen.pause().stop();
+        int sent = service.requestsTo(LIVE);
+        pass(20);
+        assertEquals(sent, service.requestsTo(LIVE));
+    }
+
+    /** Closes the screen with its close button, as Android then takes it to its end; for 20 s it sends no poll. */
+    private static void close(ActivityController<?> screen, int closeButton) {
+        screen.get().findViewById(closeButton).performClick();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        int sent = service.requestsTo(LIVE);
+        pass(20);
+        assertEquals(sent, service.requestsTo(LIVE));
+    }
+
+    /** The screen, on screen still, polls at least twice more in 20 s. */
+    private static void expectPollsGoOn(Activity screen) {
+        int sent = service.requestsTo(LIVE);
+        pass(20);
+        assertFalse(screen.isFinishing());
+        assertTrue(service.requestsTo(LIVE) >= sent + 2);
     }
 
     @SuppressWarnings("unchecked")

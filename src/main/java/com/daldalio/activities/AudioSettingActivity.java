@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -304,7 +305,7 @@ public class AudioSettingActivity extends AppCompatActivity {
         if (sharedPrefDemoMode.isDemomode()) {
             return;
         }
-        if (spaDataBean == null) {
+        if (spaDataBean == null || spaDataBean.getIsConnectedData() == null) {
             return;
         }
 
@@ -354,7 +355,8 @@ public class AudioSettingActivity extends AppCompatActivity {
                                         .getLiveSettings());
                             }
                             setData();
-                            countDownTimer.start();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
+                                countDownTimer.start();
 
 
                         } else {
@@ -370,13 +372,13 @@ public class AudioSettingActivity extends AppCompatActivity {
                         anError.printStackTrace();
                         Log.e("checkIsSpaConnected_Err", "" + anError.getErrorBody());
 
-                        Login_SignupUserResBean errorResModel = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean errorResModel = anError.getErrorAsObject(Login_SignupUserResBean.class);
 
                         if (errorResModel != null) {
                             if (errorResModel.getMessage() != null) {
                                 Utility.showToast(AudioSettingActivity.this, errorResModel.getMessage(), "error");
                             }
-                        } else {
+                        } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             countDownTimer.start();
                         }
                     }

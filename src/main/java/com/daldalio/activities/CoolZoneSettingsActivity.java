@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -85,6 +86,14 @@ public class CoolZoneSettingsActivity extends AppCompatActivity
             czBinding.txtLabelDemoMode.setVisibility(View.VISIBLE);
         else
             czBinding.txtLabelDemoMode.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     private void setData()
@@ -197,8 +206,11 @@ public class CoolZoneSettingsActivity extends AppCompatActivity
                             Log.e("checkIsSpaConnected_RES", "" + response.toString());
 
                             // Skip updates that arrive right after a local change
-                            if (Calendar.getInstance().getTimeInMillis() - setDataTimeStamp < 3000)
+                            if (Calendar.getInstance().getTimeInMillis() - setDataTimeStamp < 3000) {
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED))
+                                    countDownTimer.start();
                                 return;
+                            }
 
                             CheckIsSpaConnectedResModel checkIsSpaConnectedResModel = new Gson().fromJson(response.toString(), CheckIsSpaConnectedResModel.class);
 
@@ -212,13 +224,15 @@ public class CoolZoneSettingsActivity extends AppCompatActivity
                                 }
                             }
 
-                            countDownTimer.start();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED))
+                                countDownTimer.start();
                         }
 
                         @Override
                         public void onError(ANError anError) {
                             anError.printStackTrace();
-                            countDownTimer.start();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED))
+                                countDownTimer.start();
                         }
                     });
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidnetworking.AndroidNetworking;
@@ -123,7 +124,9 @@ public class JetPumpsSettingsActivity extends AppCompatActivity {
 
                         // a speed was just set: keep it until the spa reports it
                         if (Calendar.getInstance().getTimeInMillis() - setDataTimeStamp < 3000) {
-                            countDownTimer.start();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                countDownTimer.start();
+                            }
                             return;
                         }
 
@@ -136,16 +139,18 @@ public class JetPumpsSettingsActivity extends AppCompatActivity {
                             }
                             setData();
                         }
-                        countDownTimer.start();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            countDownTimer.start();
+                        }
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         Log.e("checkIsSpaConnected_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean errorResModel = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean errorResModel = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (errorResModel != null && errorResModel.getMessage() != null) {
                             Utility.showToast(JetPumpsSettingsActivity.this, errorResModel.getMessage(), "error");
-                        } else {
+                        } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             countDownTimer.start();
                         }
                     }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -572,7 +573,9 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                                     setData(liveSettings);
                                 }
                             }
-                            countDownTimer.start();
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                countDownTimer.start();
+                            }
                         }
 
                         @Override
@@ -580,12 +583,12 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                             progressBarDialog.dismissDialog();
                             error.printStackTrace();
                             Log.e("checkIsSpaConnected_Err", "" + error.getErrorBody());
-                            Login_SignupUserResBean loginSignupUserResBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                            Login_SignupUserResBean loginSignupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                             if (loginSignupUserResBean != null) {
                                 if (loginSignupUserResBean.getMessage() != null) {
                                     Utility.showToast(WaterControlSystemActivity.this, loginSignupUserResBean.getMessage(), "error");
                                 }
-                            } else {
+                            } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 countDownTimer.start();
                             }
                         }
@@ -676,7 +679,7 @@ public class WaterControlSystemActivity extends AppCompatActivity {
 
         String setTanasMenuEntryURL = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo=" + hna + "&spaTempStatus=1";
         Log.e("set_tanas_menu_entryURL", setTanasMenuEntryURL);
-        Log.e("Authorization", "Bearer " + sessionManagement.getApiToken());
+        Log.e("Authorization", "Bearer ***");
 
         setDataTimeStamp = Calendar.getInstance().getTimeInMillis();
 
@@ -709,7 +712,7 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                                 countDownTimer.cancel();
                                 hitGetLiveDataAfter13Ses();
                             } else {
-                                if (countDownTimer != null) {
+                                if (countDownTimer != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                     countDownTimer.start();
                                 }
                             }
@@ -725,12 +728,12 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError error) {
                         progressBarDialog.dismissDialog();
-                        if (countDownTimer != null) {
+                        if (countDownTimer != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             countDownTimer.start();
                         }
                         error.printStackTrace();
                         Log.e("set_tanas_menu_entry_Err", "" + error.getErrorBody());
-                        Login_SignupUserResBean loginSignupUserResBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupUserResBean != null) {
                             loginSignupUserResBean.getMessage();
                         }
@@ -895,7 +898,9 @@ public class WaterControlSystemActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 Log.e("13Sec", "FINISHED");
-                getSpaLiveData(false);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    getSpaLiveData(false);
+                }
             }
         }.start();
     }

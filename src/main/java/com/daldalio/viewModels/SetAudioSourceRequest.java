@@ -5,6 +5,8 @@ import com.daldalio.BuildConfig;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -134,7 +136,7 @@ public class SetAudioSourceRequest {
                             }
 
                         }
-                        if(audioSettingActivity.countDownTimer!=null){
+                        if(audioSettingActivity.countDownTimer!=null && audioSettingActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                             audioSettingActivity.countDownTimer.start();
                         }
                     }
@@ -142,12 +144,12 @@ public class SetAudioSourceRequest {
                     @Override
                     public void onError(ANError error) {
                         progressBarDialog.dismissDialog();
-                        if(audioSettingActivity.countDownTimer!=null){
+                        if(audioSettingActivity.countDownTimer!=null && audioSettingActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                             audioSettingActivity.countDownTimer.start();
                         }
                         error.printStackTrace();
                         Log.e("setSpaLightsState_Err",""+error.getErrorBody());
-                        Login_SignupUserResBean loginRessBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             if(loginRessBean.getMessage()!=null){
                                 Utility.showToast(audioSettingActivity,loginRessBean.getMessage(),"error");

@@ -100,7 +100,7 @@ public class SetCoolzoneSettingRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("setSpaLightsState_Err",""+error.getErrorBody());
-                        Login_SignupUserResBean loginRessBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             if(loginRessBean.getMessage()!=null){
                                 Utility.showToast(coolZoneSettingsActivity,loginRessBean.getMessage(),"error");

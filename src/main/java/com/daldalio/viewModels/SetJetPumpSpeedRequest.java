@@ -4,6 +4,8 @@ import com.daldalio.BuildConfig;
 
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -68,7 +70,7 @@ public class SetJetPumpSpeedRequest {
                         Log.e("SetJet_RES",""+response.toString());
                         onSuccessfullySetJetPumpSpeed.onSuccefullySetPumpSpeed(response,poition,holder,reqDataJson);
                         try {
-                            if(jetPumpsSettingsActivity.countDownTimer!=null){
+                            if(jetPumpsSettingsActivity.countDownTimer!=null && jetPumpsSettingsActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                                 jetPumpsSettingsActivity.countDownTimer.cancel();
                                 jetPumpsSettingsActivity.countDownTimer.start();
                             }
@@ -82,14 +84,14 @@ public class SetJetPumpSpeedRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         try {
-                            if(jetPumpsSettingsActivity.countDownTimer!=null){
+                            if(jetPumpsSettingsActivity.countDownTimer!=null && jetPumpsSettingsActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                                 jetPumpsSettingsActivity.countDownTimer.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         Log.e("SetJet_Err",""+error.getErrorBody());
-                        Login_SignupUserResBean loginRessBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             loginRessBean.getMessage();
                         }
