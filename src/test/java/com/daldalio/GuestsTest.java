@@ -8,15 +8,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.activities.HomeActivity;
 import com.daldalio.activities.SplashActivity;
+import com.daldalio.activities.WelcomeActivity;
 import com.daldalio.fragments.MySpasFragment;
 import com.daldalio.fragments.MyUsersFragment;
+import com.daldalio.fragments.TransferOwnerShipFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -81,6 +88,71 @@ public class GuestsTest extends AppTest {
         clickInDialog(R.id.txtYes);
         assertEquals("Spa ownership transfer request sent to " + NEW, dialogMessage());
         assertTrue(service.lastLinkFor(NEW).startsWith("daldalio://spa-maker.example/SpaTransferAccepted?token="));
+    }
+
+    /** Job 29: the spa offered is the owner's own one, also when the list starts with a spa they are a guest of. */
+    @Test
+    public void transferOwnershipOffersTheOwnedSpaOfAListStartingWithAGuestSpa() throws Exception {
+        String other = accountToken(GUEST);
+        Activity home = signedIn(OWNER);
+        invite(other, addSpa(other, "Pool Spa", "S200", "B1B2C3D4E5F6"), OWNER);
+        addSpa(sessionToken(), "Garden Spa", "S100", "A1B2C3D4E5F6");
+        openMenu(home, R.id.txtMenuMySpas);
+        waitFor(() -> screenOnHome(home) instanceof MySpasFragment && home.findViewById(R.id.btnTransferSpaOwnerShipMU).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.btnTransferSpaOwnerShipMU).performClick();
+        Activity transfer = follow(home);
+        waitFor(() -> "Garden Spa".equals(textOf(transfer, R.id.txtSpaName)));
+        JsonObject mySpas = call(sessionToken(), "spa/my-spas", new JsonObject());
+        JsonArray spas = mySpas.getAsJsonObject("data").getAsJsonArray("responseDto");
+        spas.add(spas.remove(0)); // the guest spa Pool Spa first
+        ((TransferOwnerShipFragment) ((FragmentActivity) transfer).getSupportFragmentManager()
+                .findFragmentById(R.id.containerOpenFragmentFullScreen)).onSuccessfullyGetSpasList(new JSONObject(mySpas.toString()), 0);
+        assertEquals("Garden Spa", textOf(transfer, R.id.txtSpaName));
+        type(transfer, R.id.edtFnameTSF, "nora");
+        type(transfer, R.id.edtLnameTSF, "new");
+        type(transfer, R.id.edtEmailTSF, NEW);
+        transfer.findViewById(R.id.btnSendLinkToOwner).performClick();
+        clickInDialog(R.id.txtYes);
+        assertEquals("Spa ownership transfer request sent to " + NEW, dialogMessage());
+    }
+
+    /** Jobs 27 to 29: while the gateway answers its HTML error page, deleting a guest, inviting, transferring and listing the users fail without a crash. */
+    @Test
+    public void ownerStepsGoOnWhileTheGatewayFails() {
+        Activity home = signedIn(OWNER);
+        invite(sessionToken(), addSpa(sessionToken(), "Garden Spa", "S100", "A1B2C3D4E5F6"), GUEST);
+        openMenu(home, R.id.txtMenuMyUsers);
+        waitFor(() -> screenOnHome(home) instanceof MyUsersFragment && screenOnHome(home).getView() != null
+                && ((RecyclerView) home.findViewById(R.id.rvMyUsers)).getChildCount() == 1);
+        RecyclerView users = home.findViewById(R.id.rvMyUsers);
+        failing("spa/delete-my-guest-user", () -> {
+            users.getChildAt(0).findViewById(R.id.deletebuttonUCV).performClick();
+            clickInDialog(R.id.txtYes);
+        });
+        assertEquals(1, users.getChildCount());
+        home.findViewById(R.id.btnAddUserMU).performClick();
+        Activity add = follow(home);
+        type(add, R.id.edtFirstNameAU, "nora");
+        type(add, R.id.edtLastNameAU, "new");
+        type(add, R.id.edtEmailAU, NEW);
+        pickFirstOption(add, R.id.edtChooseFromSpaList);
+        failing("spa/add-guest-user", () -> add.findViewById(R.id.btnSendInvite).performClick());
+        assertEquals(NEW, textOf(add, R.id.edtEmailAU));
+        openMenu(home, R.id.txtMenuMySpas);
+        waitFor(() -> screenOnHome(home) instanceof MySpasFragment && home.findViewById(R.id.btnTransferSpaOwnerShipMU).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.btnTransferSpaOwnerShipMU).performClick();
+        Activity transfer = follow(home);
+        waitFor(() -> "Garden Spa".equals(textOf(transfer, R.id.txtSpaName)));
+        type(transfer, R.id.edtFnameTSF, "nora");
+        type(transfer, R.id.edtLnameTSF, "new");
+        type(transfer, R.id.edtEmailTSF, NEW);
+        failing("spa/transfer-spa-ownerShip", () -> {
+            transfer.findViewById(R.id.btnSendLinkToOwner).performClick();
+            clickInDialog(R.id.txtYes);
+        });
+        assertEquals("Garden Spa", textOf(transfer, R.id.txtSpaName));
+        failing("spa/my-spa-guests", () -> openMenu(home, R.id.txtMenuMyUsers));
+        assertTrue(screenOnHome(home) instanceof MyUsersFragment);
     }
 
     /** Job 30: the invitee sees the invitation among the notifications and accepts it: the spa is then theirs as guest. */
@@ -161,6 +233,48 @@ public class GuestsTest extends AppTest {
         assertTrue(owned.toString(), owned.contains("Garden Spa"));
     }
 
+    /** Job 31: a link whose token is malformed or missing leads to the start that comes without a link. */
+    @Test
+    public void aLinkWithABadTokenLeadsToTheStart() {
+        assertEquals(WelcomeActivity.class, openLink("daldalio://spa-maker.example/SpaInvitationAccepted?token=not-a-token&spaId=7").getClass());
+        signedIn(GUEST);
+        assertEquals(HomeActivity.class, openLink("daldalio://spa-maker.example/SpaTransferAccepted").getClass());
+    }
+
+    /** Jobs 30 and 31: while the gateway answers its HTML error page, declining, clearing, accepting (in the notifications or by a link) and listing the notifications fail without a crash. */
+    @Test
+    public void notificationsAndLinksGoOnWhileTheGatewayFails() {
+        String owner = accountToken(OWNER);
+        invite(owner, addSpa(owner, "Garden Spa", "S100", "A1B2C3D4E5F6"), GUEST);
+        String invitationLink = service.lastLinkFor(GUEST); // mailed before the invitee had an account
+        Activity home = signedIn(GUEST);
+        transfer(owner, addSpa(owner, "Pool Spa", "S200", "B1B2C3D4E5F6"), GUEST);
+        RecyclerView list = notifications(home, 2);
+        Activity notes = (Activity) list.getContext();
+        service.gatewayErrorOn("spa/spa-transfer-invitation-Rejection");
+        list.getChildAt(0).findViewById(R.id.btnDecline).performClick();
+        assertEquals("Something went wrong.", dialogMessage());
+        service.gatewayErrorOn("spa/change-invitation-spa-status-to-reject");
+        list.getChildAt(1).findViewById(R.id.btnDecline).performClick();
+        assertEquals("Something went wrong.", dialogMessage());
+        failing("notification/clear-notification", () -> notes.findViewById(R.id.txtClearAllNotification).performClick());
+        assertEquals(2, list.getChildCount());
+        service.gatewayErrorOn("spa/change-invitation-spa-status");
+        list.getChildAt(1).findViewById(R.id.btnAccept).performClick();
+        assertEquals(HomeActivity.class, follow(notes).getClass());
+        service.gatewayErrorOn("spa/spa-transfer-invitation-acceptance");
+        assertEquals(HomeActivity.class, openLink(service.lastLinkFor(GUEST)).getClass());
+        service.gatewayErrorOn("spa/change-invitation-spa-status-unRegistered-user");
+        Activity again = openLink(invitationLink);
+        assertEquals(HomeActivity.class, again.getClass());
+        Activity[] shown = new Activity[1];
+        failing("notification/any-notification", () -> {
+            openMenu(again, R.id.txtMenuNotifications);
+            shown[0] = follow(again);
+        });
+        assertEquals(0, ((RecyclerView) shown[0].findViewById(R.id.rvNotificationsList)).getChildCount());
+    }
+
     /** GUEST, logged in, invited by OWNER to "Garden Spa" and/or offered OWNER's "Pool Spa"; returns GUEST's Home. */
     private static Activity guestHome(boolean invitation, boolean transfer) {
         Activity home = signedIn(GUEST);
@@ -190,6 +304,14 @@ public class GuestsTest extends AppTest {
     private static Activity openLink(String link) {
         return follow(start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));
+    }
+
+    /** Lets the gateway answer the path with its HTML error page, takes the step, and waits until the app has had that answer. */
+    private static void failing(String path, Runnable step) {
+        service.gatewayErrorOn(path);
+        int before = service.requestsTo(path);
+        step.run();
+        waitFor(() -> service.requestsTo(path) > before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Offers (TransferSpaOwnershipRequest's body) the spa to Nora New. */

@@ -95,11 +95,11 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             if (redirectionUri != null) {
                 if (redirectionUri.toString().contains("daldalio://spa-maker.example/SpaInvitationAccepted")) {
-                    JWT parsedJWT = new JWT(acceptSpaInvitationToken);
-                    String responseData = new Gson().toJson(parsedJWT.getClaims());
-                    Log.e("JWTTOKEN_DATA", "" + responseData.toString());
                     JSONObject claimsDataOBJ = null;
                     try {
+                        JWT parsedJWT = new JWT(acceptSpaInvitationToken);
+                        String responseData = new Gson().toJson(parsedJWT.getClaims());
+                        Log.e("JWTTOKEN_DATA", "" + responseData.toString());
                         claimsDataOBJ = new JSONObject(responseData);
                         if (claimsDataOBJ.getJSONObject("sub") != null) {
                             if (!sessionManagement.getUserEmail().trim().equalsIgnoreCase(claimsDataOBJ.getJSONObject("sub").getString("value").trim())) {
@@ -122,11 +122,11 @@ public class SplashActivity extends AppCompatActivity {
                         startSplahScreen();
                     }
                 } else if (redirectionUri.toString().contains("daldalio://spa-maker.example/SpaTransferAccepted")) {
-                    JWT parsedJWT = new JWT(acceptSpaInvitationToken);
-                    String responseData = new Gson().toJson(parsedJWT.getClaims());
-                    Log.e("JWTTOKEN_DATA", "" + responseData.toString());
                     JSONObject claimsDataOBJ = null;
                     try {
+                        JWT parsedJWT = new JWT(acceptSpaInvitationToken);
+                        String responseData = new Gson().toJson(parsedJWT.getClaims());
+                        Log.e("JWTTOKEN_DATA", "" + responseData.toString());
                         claimsDataOBJ = new JSONObject(responseData);
                         if (claimsDataOBJ.getJSONObject("sub") != null) {
                             if (!sessionManagement.getUserEmail().trim().equalsIgnoreCase(claimsDataOBJ.getJSONObject("sub").getString("value").trim())) {

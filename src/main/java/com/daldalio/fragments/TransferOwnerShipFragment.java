@@ -185,11 +185,14 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
                 itemsIds.clear();
                 if (spasListResponseBean.getData() != null) {
                     List<SpaDataBean> spaDataBeanList = spasListResponseBean.getData().getResponseDto();
-                    if (!spaDataBeanList.isEmpty()) {
-                        String spaName = spaDataBeanList.get(0).getSpaName();
-                        otBinding.edtChooseFromSpaList.setText(spaName);
-                        otBinding.txtSpaName.setText(spaName);
-                        selectedSpaId = spasListResponseBean.getData().getResponseDto().get(0).getSpaId();
+                    for (SpaDataBean spaDataBean : spaDataBeanList) {
+                        if (spaDataBean.getSpaOwnerStatus().equals("SPA_OWNER")) {
+                            String spaName = spaDataBean.getSpaName();
+                            otBinding.edtChooseFromSpaList.setText(spaName);
+                            otBinding.txtSpaName.setText(spaName);
+                            selectedSpaId = spaDataBean.getSpaId();
+                            break;
+                        }
                     }
                     for (int i = 0; i < spasListResponseBean.getData().getResponseDto().size(); i++) {
                         if (spasListResponseBean.getData().getResponseDto().get(i).getSpaOwnerStatus().equals("SPA_OWNER"))

@@ -75,7 +75,7 @@ public class AcceptSpaInvitationIfUserNotRegisteredRequest {
 
                         Log.e("AcptSpaInvitionUNREG_Err", "" + anError.getErrorBody());
 
-                        ForgetPasswordAndVerifyOtpResBean errorBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                        ForgetPasswordAndVerifyOtpResBean errorBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
                         if(errorBean != null){
 
                             if(errorBean.getMessage() != null){

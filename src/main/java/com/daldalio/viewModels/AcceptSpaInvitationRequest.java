@@ -75,7 +75,7 @@ public class AcceptSpaInvitationRequest {
 
                         Log.e("AcceptSpaInvidation_Err", "" + anError.getErrorBody());
 
-                        ForgetPasswordAndVerifyOtpResBean errorBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                        ForgetPasswordAndVerifyOtpResBean errorBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
 
                         if(errorBean != null){
                             if (errorBean.getStatusCode() == 401) {

@@ -76,7 +76,7 @@ public class AcceptSpaTransferInvitationRequest {
 
                         Log.e("AcceptSpaTrnsferInv_Err", "" + anError.getErrorBody());
 
-                        ForgetPasswordAndVerifyOtpResBean errorBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                        ForgetPasswordAndVerifyOtpResBean errorBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
 
                         if(errorBean != null){
                             if (errorBean.getStatusCode() == 401) {

@@ -61,7 +61,7 @@ public class AddUserRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("SendInvite_res_Err", "" + anError.getErrorBody());
-                        ApiErrorBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                        ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                         if (apiErrorBean != null) {
                                 if (apiErrorBean.getStatus()==401|| apiErrorBean.getStatusCode()==401){
                                     sessionManagement.logoutUser();

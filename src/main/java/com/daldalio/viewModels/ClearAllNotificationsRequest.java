@@ -69,7 +69,7 @@ public class ClearAllNotificationsRequest {
                         progressBarDialog.dismissDialog();
                         anError.printStackTrace();
                         Log.e("ClearNotiList_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean login_signupUserResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean login_signupUserResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (login_signupUserResBean != null) {
                             if (login_signupUserResBean.getMessage() != null) {
                                 Utility.showToast(notificationsActivity, login_signupUserResBean.getMessage(), "error");

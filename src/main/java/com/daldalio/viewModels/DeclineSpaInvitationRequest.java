@@ -56,7 +56,7 @@ public class DeclineSpaInvitationRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("DeclineSpaInvition_Err", "" + anError.getErrorBody());
-                        ForgetPasswordAndVerifyOtpResBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                        ForgetPasswordAndVerifyOtpResBean apiErrorBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
 
                         if (apiErrorBean != null) {
                             if (apiErrorBean.getStatusCode() == 401) {

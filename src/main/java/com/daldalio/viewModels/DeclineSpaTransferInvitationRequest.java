@@ -54,7 +54,7 @@ public class DeclineSpaTransferInvitationRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("DeclineSpaTrans_inv_Err", "" + anError.getErrorBody());
-                        ForgetPasswordAndVerifyOtpResBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                        ForgetPasswordAndVerifyOtpResBean apiErrorBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
 
                         if (apiErrorBean != null) {
                             if (apiErrorBean.getStatusCode() == 401) {

@@ -50,7 +50,7 @@ public class DeleteUserRequest {
                         progressBarDialog.dismissDialog();
                         onSuccessfullyDeleteUser.onSuccessfullyDeleteUser(null, position);
                         Log.e("DeleteUser_Err", "" + anError.getErrorBody());
-                        ApiErrorBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                        ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                         if (apiErrorBean != null) {
                             if (apiErrorBean.getStatus() == 401 || apiErrorBean.getStatusCode() == 401) {
                                 sessionManagement.logoutUser();

@@ -54,7 +54,7 @@ public class GetMyUsersListRequest {
 
                         Log.e("GET_UserLIST_Err", "" + anError.getErrorBody());
 
-                        Login_SignupUserResBean loginResObj = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginResObj = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginResObj != null) {
                             if (loginResObj.getMessage() != null) {
                                 Utility.showToast(context, loginResObj.getMessage(), "error");

@@ -110,7 +110,7 @@ public class GetNotificationListRequest {
                         anError.printStackTrace();
 
                         Log.e("NotiList_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginResObj = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginResObj = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginResObj != null) {
                             if (loginResObj.getMessage() != null && !loginResObj.getMessage().toLowerCase().contains("offset")) {
                                 if (notificationList != null) {

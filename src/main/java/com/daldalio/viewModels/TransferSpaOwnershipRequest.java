@@ -65,7 +65,7 @@ public class TransferSpaOwnershipRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("SendInvite_res_ErrTS", "" + anError.getErrorBody());
-                        ApiErrorBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                        ApiErrorBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(ApiErrorBean.class);
                         if (forgetPasswordAndVerifyOtpResBean != null) {
                             if (forgetPasswordAndVerifyOtpResBean.getStatus() == 401 || forgetPasswordAndVerifyOtpResBean.getStatusCode() == 401) {
                                 sessionManagement.logoutUser();
