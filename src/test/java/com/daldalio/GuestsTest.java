@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.activities.HomeActivity;
+import com.daldalio.activities.LoginActivity;
+import com.daldalio.activities.SignUpActivity;
 import com.daldalio.activities.SplashActivity;
 import com.daldalio.activities.WelcomeActivity;
 import com.daldalio.fragments.MySpasFragment;
@@ -233,10 +235,15 @@ public class GuestsTest extends AppTest {
         assertTrue(owned.toString(), owned.contains("Garden Spa"));
     }
 
-    /** Job 31: a link whose token is malformed or missing leads to the start that comes without a link. */
+    /** Job 31: a link whose token is malformed or missing leads to the start that comes without a link, whose login and sign-up open. */
     @Test
     public void aLinkWithABadTokenLeadsToTheStart() {
-        assertEquals(WelcomeActivity.class, openLink("daldalio://spa-maker.example/SpaInvitationAccepted?token=not-a-token&spaId=7").getClass());
+        Activity welcome = openLink("daldalio://spa-maker.example/SpaInvitationAccepted?token=not-a-token&spaId=7");
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        welcome.findViewById(R.id.btnLoginWA).performClick();
+        assertEquals(LoginActivity.class, follow(welcome).getClass());
+        welcome.findViewById(R.id.btnCreateAccountWA).performClick();
+        assertEquals(SignUpActivity.class, follow(welcome).getClass());
         signedIn(GUEST);
         assertEquals(HomeActivity.class, openLink("daldalio://spa-maker.example/SpaTransferAccepted").getClass());
     }

@@ -211,10 +211,10 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void DecodeJWTData(String JWTEncoded) {
-        JWT jwt = new JWT(JWTEncoded);
-        String Json = new Gson().toJson(jwt.getClaims());
-        Log.e("JWTTOKEN_DATA", "" + Json);
         try {
+            JWT jwt = new JWT(JWTEncoded);
+            String Json = new Gson().toJson(jwt.getClaims());
+            Log.e("JWTTOKEN_DATA", "" + Json);
             JSONObject jsonObject = new JSONObject(Json);
             if (jsonObject.getJSONObject("sub") != null) {
 

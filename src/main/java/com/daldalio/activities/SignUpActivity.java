@@ -126,10 +126,10 @@ public class SignUpActivity extends AppCompatActivity {
         }
 
         if (!acceptSpaInvitationToken.isEmpty()&&!spaId.isEmpty()) {
-            JWT jwt = new JWT(acceptSpaInvitationToken);
-            String abs2 = new Gson().toJson( jwt.getClaims() );
-            Log.e("JWTTOKEN_DATA",""+abs2);
             try {
+                JWT jwt = new JWT(acceptSpaInvitationToken);
+                String abs2 = new Gson().toJson( jwt.getClaims() );
+                Log.e("JWTTOKEN_DATA",""+abs2);
                 JSONObject jsonObject = new JSONObject(abs2);
                 if (jsonObject.getJSONObject("sub")!=null) {
                     binding.edtEmailSA.setText(jsonObject.getJSONObject("sub").getString("value"));
