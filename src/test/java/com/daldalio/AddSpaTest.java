@@ -2,6 +2,7 @@ package com.daldalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.activities.FurtherStepsAfterSpaOnBoardingActivity;
 import com.daldalio.activities.HomeActivity;
+import com.daldalio.activities.SpaONBoardActivity;
 import com.daldalio.activities.WarrantyActivity;
 import com.daldalio.fragments.AccessoriesSettingFragment;
 import com.daldalio.fragments.CongratuLationFragment;
 import com.daldalio.fragments.HomeFragment;
+import com.daldalio.fragments.SpaToolsSettingFragment;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -27,8 +31,13 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** Job 26: adding a spa. */
 public class AddSpaTest extends AppTest {
@@ -108,6 +117,79 @@ public class AddSpaTest extends AppTest {
         assertEquals("A spa with this HNA number is already registered", dialogMessage());
     }
 
+    /** Job 26: each step, re-created with its activity, is shown again and still leads on for its spa. */
+    @Test
+    public void eachStepSurvivesRecreationWithItsSpa() {
+        Activity onboard = follow(powerDown(signedIn(OWNER)));
+        type(onboard, R.id.edtSpaSerialNoSA, "SN-4411");
+        fill(onboard, HNA, SNA, "Garden Spa");
+        onboard.findViewById(R.id.btnSubmitSpaOnBoard).performClick();
+        Activity warranty = follow(onboard);
+        warranty.findViewById(R.id.rdButtonYes).performClick();
+        warranty.findViewById(R.id.btnSubmitWA).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(warranty).getNextStartedActivity()) != null);
+        ActivityController<FurtherStepsAfterSpaOnBoardingActivity> steps =
+                Robolectric.buildActivity(FurtherStepsAfterSpaOnBoardingActivity.class, started[0]).setup();
+        while (!(step(steps.get()) instanceof AccessoriesSettingFragment)) {
+            Class<?> was = step(steps.get()).getClass();
+            steps.recreate();
+            waitFor(() -> step(steps.get()).getView() != null);
+            assertEquals(was, step(steps.get()).getClass());
+            Fragment shown = step(steps.get());
+            View next = shown.requireView().findViewById(R.id.btnConfirm);
+            (next != null ? next : shown.requireView().findViewById(R.id.btnNext)).performClick();
+            waitFor(() -> step(steps.get()) != shown && step(steps.get()).getView() != null);
+        }
+        AccessoriesSettingFragment accessories = (AccessoriesSettingFragment) step(steps.get());
+        waitFor(() -> accessories.thingWorxData != null);
+        accessories.requireView().findViewById(R.id.btnNextAccessories).performClick();
+        waitFor(() -> step(steps.get()) instanceof CongratuLationFragment && step(steps.get()).getView() != null);
+        steps.recreate();
+        waitFor(() -> step(steps.get()) instanceof CongratuLationFragment && step(steps.get()).getView() != null);
+        step(steps.get()).requireView().findViewById(R.id.txtReviewMoreSpaSetting).performClick();
+        waitFor(() -> step(steps.get()) instanceof SpaToolsSettingFragment);
+    }
+
+    /** Job 26: without a serial from the onboarding, the warranty registers the serial the user types. */
+    @Test
+    public void theWarrantyRegistersATypedSerial() throws ReflectiveOperationException {
+        signedIn(OWNER);
+        Activity warranty = warrantyWithoutSerial(addSpa(sessionToken(), "Garden Spa", "SN-4411", HNA));
+        type(warranty, R.id.edtSpaSerialNoWA, "SN-7722");
+        warranty.findViewById(R.id.rdButtonYes).performClick();
+        warranty.findViewById(R.id.btnSubmitWA).performClick();
+        assertEquals(FurtherStepsAfterSpaOnBoardingActivity.class, follow(warranty).getClass());
+        assertEquals("SN-7722", storedWarranty().get("spaSerialNumber").getAsString());
+    }
+
+    /** Job 26: the country list, the registration and the warranty answered by a gateway's error page leave their screens in place. */
+    @Test
+    public void gatewayErrorPagesLeaveTheAddSpaScreensInPlace() {
+        Activity onboard = follow(powerDown(signedIn(OWNER)));
+        int spaId = addSpa(sessionToken(), "Garden Spa", "SN-4411", "F6E5D4C3B2A1");
+        type(onboard, R.id.edtSpaSerialNoSA, "SN-5533");
+        fill(onboard, HNA, SNA, "Patio Spa");
+        service.gatewayErrorOn("spa/register-spa-device");
+        onboard.findViewById(R.id.btnSubmitSpaOnBoard).performClick();
+        waitFor(() -> service.requestsTo("spa/register-spa-device") == 2);
+        waitUntilDialogCloses();
+        assertNull(shadowOf(onboard).getNextStartedActivity());
+        Activity warranty = warrantyWithoutSerial(spaId);
+        type(warranty, R.id.edtSpaSerialNoWA, "SN-4411");
+        warranty.findViewById(R.id.rdButtonYes).performClick();
+        service.gatewayErrorOn("spa/register-warranty-for-new-spa");
+        warranty.findViewById(R.id.btnSubmitWA).performClick();
+        waitFor(() -> service.requestsTo("spa/register-warranty-for-new-spa") == 1);
+        waitUntilDialogCloses();
+        assertNull(shadowOf(warranty).getNextStartedActivity());
+        service.gatewayErrorOn("admin/get-country-list");
+        Activity again = start(new Intent(RuntimeEnvironment.getApplication(), SpaONBoardActivity.class));
+        waitFor(() -> service.requestsTo("admin/get-country-list") == 2);
+        waitUntilDialogCloses();
+        assertFalse(again.isFinishing());
+    }
+
     /** From Home's menu to My spas, "add new spa", and the power-down dialog's Next. */
     private static Activity powerDown(Activity home) {
         openMySpas(home).mySpasBinding.btnAddNewSpa.performClick();
@@ -128,6 +210,23 @@ public class AddSpaTest extends AppTest {
         pickFirstOption(onboard, R.id.edtSpaCountry);
         assertEquals("United States", textOf(onboard, R.id.edtSpaCountry));
         type(onboard, R.id.edtSpaPostalCode, "45402");
+    }
+
+    /** WarrantyActivity for a registered spa, opened as AddSpaRequest opens it but with no serial number. */
+    private static Activity warrantyWithoutSerial(int spaId) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), WarrantyActivity.class).putExtra("spaId", "" + spaId)
+                .putExtra("hna", HNA.substring(0, 6) + "-" + HNA.substring(6)).putExtra("sna", SNA).putExtra("spaName", "Garden Spa")
+                .putExtra("address", "1 Main St").putExtra("state", "Ohio").putExtra("country", "United States").putExtra("postalCode", "45402"));
+    }
+
+    /** The warranty form that the service stored for its one spa. */
+    private static JsonObject storedWarranty() throws ReflectiveOperationException {
+        Field spas = service.getClass().getDeclaredField("spas");
+        spas.setAccessible(true);
+        Object spa = ((List<?>) spas.get(service)).get(0);
+        Field warranty = spa.getClass().getDeclaredField("warranty");
+        warranty.setAccessible(true);
+        return (JsonObject) warranty.get(spa);
     }
 
     private static Fragment step(AppCompatActivity steps) {

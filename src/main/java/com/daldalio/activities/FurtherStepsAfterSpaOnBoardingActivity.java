@@ -19,8 +19,10 @@ public class FurtherStepsAfterSpaOnBoardingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_further_steps_after_spa_on_boarding);
         spaId = getIntent().getStringExtra("spaId");
         isGuestUser = getIntent().getBooleanExtra("isGuestUser",false);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.container_furtherSteps, new TimeToInstallHNAFragment(spaId,isGuestUser));
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.container_furtherSteps, new TimeToInstallHNAFragment(spaId,isGuestUser));
+            fragmentTransaction.commit();
+        }
     }
 }

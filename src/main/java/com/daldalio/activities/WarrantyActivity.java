@@ -188,7 +188,7 @@ public class WarrantyActivity extends AppCompatActivity {
                         JSONObject jsonObjectData = new JSONObject();
                         try {
                             jsonObjectData.put("hnaNumber", hna);
-                            jsonObjectData.put("spaSerialNumber", spaSerialNo);
+                            jsonObjectData.put("spaSerialNumber", binding.edtSpaSerialNoWA.getText().toString().trim());
                             jsonObjectData.put("emailId", binding.edtEmailWA.getText().toString().trim());
                             jsonObjectData.put("deliveryDate", binding.edtDeliveryDateWA.getText().toString().trim());
                             jsonObjectData.put("installationDate", binding.edtSmartMonitorInstallDateWA.getText().toString().trim());

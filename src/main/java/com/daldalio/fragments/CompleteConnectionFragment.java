@@ -26,14 +26,25 @@ public class CompleteConnectionFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public CompleteConnectionFragment() {
+    }
+
     public CompleteConnectionFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         ccBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_complete_connection, container, false);
         return ccBinding.getRoot();
     }

@@ -32,12 +32,21 @@ public class CongratuLationFragment extends Fragment {
     private SharedPrefDemoMode sharedPrefDemoMode;
 
 
+    public CongratuLationFragment() {
+    }
+
     public CongratuLationFragment(String spaId) {
         this.spaId = spaId;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId", spaId);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_congratulations, container, false);
         return binding.getRoot();
     }
@@ -51,7 +60,7 @@ public class CongratuLationFragment extends Fragment {
         if (getArguments() != null) {
             String comeFrom = getArguments().getString("comeFrom");
 
-            if(comeFrom.equals("SpaNotificationSetting")){
+            if("SpaNotificationSetting".equals(comeFrom)){
                 binding.txtReviewMoreSpaSetting.setVisibility(View.GONE);
             }else {
                 binding.txtReviewMoreSpaSetting.setVisibility(View.VISIBLE);

@@ -22,13 +22,24 @@ public class ConnectHNAToPowerFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public ConnectHNAToPowerFragment() {
+    }
+
     public ConnectHNAToPowerFragment(String spaId,boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         ctpBinding=DataBindingUtil.inflate(inflater, R.layout.fragment_connect_hnato_power, container, false);
 
 

@@ -22,13 +22,24 @@ public class EnusreHnaNearRouterFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public EnusreHnaNearRouterFragment() {
+    }
+
     public EnusreHnaNearRouterFragment(String spaId,boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         nrBinding=DataBindingUtil.inflate(inflater, R.layout.fragment_enusre_hna_near_router, container, false);
 
         return nrBinding.getRoot();

@@ -22,13 +22,24 @@ public class HNA_SNA_SyncFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public HNA_SNA_SyncFragment() {
+    }
+
     public HNA_SNA_SyncFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         hsBinding= DataBindingUtil.inflate(inflater, R.layout.fragment_hna_sna_sync, container, false);
 
         return hsBinding.getRoot();

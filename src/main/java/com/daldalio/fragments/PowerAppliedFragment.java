@@ -19,13 +19,24 @@ public class PowerAppliedFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public PowerAppliedFragment() {
+    }
+
     public PowerAppliedFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         paBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_power_applied, container, false);
         return paBinding.getRoot();
     }

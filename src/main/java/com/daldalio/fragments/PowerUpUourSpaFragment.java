@@ -19,13 +19,24 @@ public class PowerUpUourSpaFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public PowerUpUourSpaFragment() {
+    }
+
     public PowerUpUourSpaFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         pwrUpBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_power_up_your_spa, container, false);
         return pwrUpBinding.getRoot();
     }

@@ -24,14 +24,25 @@ public class SuccessfullyConnectedFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public SuccessfullyConnectedFragment() {
+    }
+
     SuccessfullyConnectedFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         scBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sucessfully_connected, container, false);
         return scBinding.getRoot();
     }

@@ -24,15 +24,26 @@ public class TimeToInstallHNAFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public TimeToInstallHNAFragment() {
+    }
+
     public TimeToInstallHNAFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         ttiBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_time_to_install_hna, container, false);
         return ttiBinding.getRoot();
     }

@@ -25,13 +25,24 @@ public class WaitForFiveMinFragment extends Fragment {
     private String spaId;
     private boolean isGuestUser;
 
+    public WaitForFiveMinFragment() {
+    }
+
     WaitForFiveMinFragment(String spaId, boolean isGuestUser) {
         this.spaId = spaId;
         this.isGuestUser = isGuestUser;
+        Bundle bundle = new Bundle();
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", isGuestUser);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
         nrBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_for_five_min, container, false);
         return nrBinding.getRoot();
     }

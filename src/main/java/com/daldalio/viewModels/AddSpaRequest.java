@@ -107,7 +107,7 @@ public class AddSpaRequest {
 
                         Log.e("AddSpaReq_res_Err", "" + anError.getErrorBody());
 
-                        ApiErrorBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                        ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                         if (apiErrorBean != null) {
                             if (apiErrorBean.getStatus() == 401 || apiErrorBean.getStatusCode() == 401) {
                                 sessionManagement.logoutUser();

@@ -93,7 +93,7 @@ public class GetCountryListRequest
                             countriesCallback.onFailure(anError.getErrorBody());
                             Log.e("GET_SPALIST_Err", "" + anError.getErrorBody());
 
-                            ApiErrorBean loginResObj = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                            ApiErrorBean loginResObj = anError.getErrorAsObject(ApiErrorBean.class);
                             if (loginResObj != null) {
                                 if (loginResObj.getStatusCode() == 401 || loginResObj.getStatus() == 401) {
                                     session.logoutUser();

@@ -19,8 +19,8 @@ public class SerialNoVerificationRequest {
 
     public void verifySerialNoOfSpaOnServer(final Context context, String spaSerialNo) {
 
-        // the request is only sent when no context is given
-        if (context != null) {
+        // the request is only sent when a context is given
+        if (context == null) {
 
         } else {
 

@@ -56,7 +56,7 @@ public class SpaWarrantyRequest {
                         progressBarDialog.dismissDialog();
                         anError.printStackTrace();
                         Log.e("WarrentYRequest_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupRes = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupRes = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupRes != null) {
                             if (loginSignupRes.getMessage() != null) {
                                 Utility.showToast(context, loginSignupRes.getMessage(), "error");
