@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.activities.OpenFragmentInFullScreenActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -38,6 +39,22 @@ public class SpaSettingsTest extends AppTest {
         assertFalse(checked(again, R.id.switchSpaLock));
     }
 
+    /** Job 18: a Celsius spa without the summer timer judges its filter by Celsius thresholds (a difference of 5 is yellow). */
+    @Test
+    public void celsiusSpaFilterStatusUsesCelsiusThresholds() {
+        JsonObject spa = ownSpa("S100");
+        JsonObject celsius = new JsonObject();
+        celsius.addProperty("param", "{\"feature_configuration_degree_celcius\":\"True\",\"temp_diff\":\"5\"}");
+        call(sessionToken(), "setting/send-my-spa-settings-to-thingWorx?hnaNo=" + spa.get("hnaNumber").getAsString(), celsius);
+        JsonObject noSummerTimer = new JsonObject();
+        noSummerTimer.addProperty("spaIds", spa.get("spaId").getAsInt());
+        noSummerTimer.addProperty("thingWorxData", "{\"Summer_Timer\":\"false\"}");
+        call(sessionToken(), "setting/set-my-accessories-settings", noSummerTimer);
+        Activity tools = open("tools", listedSpa("S100"));
+        assertEquals(View.VISIBLE, tools.findViewById(R.id.imgFilterStatusYellow).getVisibility());
+        assertEquals(View.GONE, tools.findViewById(R.id.imgFilterStatusGreen).getVisibility());
+    }
+
     /** Job 19: a Hawk spa's settings show its filter times and save its locks. */
     @Test
     public void hawkSettingsAreSavedAndReadBack() {
@@ -51,6 +68,37 @@ public class SpaSettingsTest extends AppTest {
         Activity again = open("hawk", spa);
         assertTrue(checked(again, R.id.switchSpaLock));
         assertFalse(checked(again, R.id.switchTempLock));
+    }
+
+    /** Jobs 18 and 19: on a gateway's HTML error page the tools and Hawk screens stay, whether reading, saving or setting CoolZone. */
+    @Test
+    public void toolsAndHawkScreensStayOnAGatewayErrorPage() {
+        JsonObject spa = ownSpa("S100");
+        addSpa(sessionToken(), "Hawk", "H100", "F6E5D4C3B2A1");
+        JsonObject hawkSpa = listedSpa("H100");
+        // a spa whose live settings the service does not give (Home passes "null") shows the CoolZone row
+        Activity tools = start(intent("tools", spa).putExtra("liveSettings", "null"));
+        Activity hawk = start(intent("hawk", hawkSpa).putExtra("liveSettings", "null"));
+        waitFor(() -> tools.findViewById(R.id.llToolsSwitches).getVisibility() == View.VISIBLE
+                && hawk.findViewById(R.id.llToolsSwitches).getVisibility() == View.VISIBLE);
+        service.gatewayErrorOn("setting/set-my-tools-settings");
+        for (Activity screen : new Activity[]{tools, hawk}) {
+            click(screen.findViewById(R.id.btnNextTools));
+            waitUntilDialogCloses();
+        }
+        service.gatewayErrorOn("setting/send-my-spa-settings-to-thingWorx");
+        for (Activity screen : new Activity[]{tools, hawk}) {
+            pickFirstOption(screen, R.id.txtCoolzoneSelected);
+            waitUntilDialogCloses();
+            assertFalse(screen.isFinishing());
+        }
+        service.gatewayErrorOn("setting/my-spa-tools-settings");
+        for (Intent reopen : new Intent[]{intent("tools", spa), intent("hawk", hawkSpa)}) {
+            Activity again = start(reopen);
+            waitUntilDialogCloses();
+            assertFalse(again.isFinishing());
+            assertEquals(View.GONE, again.findViewById(R.id.llToolsSwitches).getVisibility());
+        }
     }
 
     /** Job 20: choosing ACE drops FreshWater (one salt system), and the choice is saved and read back. */
@@ -69,6 +117,18 @@ public class SpaSettingsTest extends AppTest {
         assertTrue(accessory(again, "ACE").isChecked());
         assertFalse(accessory(again, "FreshWater").isChecked());
         assertTrue(accessory(again, "CoolZone").isChecked());
+    }
+
+    /** Job 20: after Select All an accessory can still be unchecked. */
+    @Test
+    public void anAccessoryCanBeUncheckedAfterSelectAll() {
+        Activity accessories = open("accessories", ownSpa("S100"));
+        click(accessories.findViewById(R.id.chkSelectAllName));
+        assertTrue(accessory(accessories, "ACE").isChecked());
+        accessory(accessories, "Audio").performClick();
+        assertFalse(accessory(accessories, "Audio").isChecked());
+        assertFalse(checked(accessories, R.id.chkSelectAllName));
+        assertTrue(accessory(accessories, "CoolZone").isChecked());
     }
 
     /** Job 21: notification choices are saved and read back; clearing both spa alert boxes turns spa alerts off. */
@@ -92,6 +152,31 @@ public class SpaSettingsTest extends AppTest {
         assertTrue(checked(again, R.id.chkBoxInAppNotiMP));
     }
 
+    /** Jobs 20 and 21: on a gateway's HTML error page the accessories and notification screens stay, whether reading or saving, also on Save after a failed read. */
+    @Test
+    public void accessoriesAndNotificationScreensStayOnAGatewayErrorPage() {
+        JsonObject spa = ownSpa("S100");
+        Activity accessories = open("accessories", spa);
+        Activity settings = open("notificationSettings", spa);
+        service.gatewayErrorOn("setting/set-my-accessories-settings");
+        click(accessories.findViewById(R.id.btnNextAccessories));
+        waitUntilDialogCloses();
+        service.gatewayErrorOn("setting/set-my-notification-settings");
+        click(settings.findViewById(R.id.btnNextNotifications));
+        waitUntilDialogCloses();
+        service.gatewayErrorOn("setting/my-spa-accessories-tools-settings");
+        assertFalse(startAnswered(intent("accessories", spa), "setting/my-spa-accessories-tools-settings").isFinishing());
+        service.gatewayErrorOn("setting/my-spa-accessories-settings");
+        Activity unread = startAnswered(intent("accessories", spa), "setting/my-spa-accessories-settings");
+        click(unread.findViewById(R.id.btnNextAccessories));
+        assertFalse(unread.isFinishing());
+        service.gatewayErrorOn("setting/my-notifications-settings");
+        Activity again = start(intent("notificationSettings", spa));
+        waitUntilDialogCloses();
+        assertEquals(View.GONE, again.findViewById(R.id.llSettingsSwitches).getVisibility());
+        assertFalse(accessories.isFinishing() || settings.isFinishing());
+    }
+
     /** Job 20: a guest of the spa sees its accessories but can neither change nor save them. */
     @Test
     public void guestCannotChangeAccessories() {
@@ -112,6 +197,24 @@ public class SpaSettingsTest extends AppTest {
         signedIn("owner@example.com");
         addSpa(sessionToken(), "Backyard", serial, "A1B2C3D4E5F6");
         return call(sessionToken(), "spa/my-spas", new JsonObject()).getAsJsonObject("data").getAsJsonArray("responseDto").get(0).getAsJsonObject();
+    }
+
+    /** The user's spa with the given serial number, as the user's spa list gives it now. */
+    private static JsonObject listedSpa(String serial) {
+        for (JsonElement spa : call(sessionToken(), "spa/my-spas", new JsonObject()).getAsJsonObject("data").getAsJsonArray("responseDto")) {
+            if (spa.getAsJsonObject().get("spaSerialNumber").getAsString().equals(serial)) return spa.getAsJsonObject();
+        }
+        throw new AssertionError("no spa " + serial);
+    }
+
+    /** Starts a screen and runs the main looper until the path has answered its request (it shows no progress to wait for). */
+    private static Activity startAnswered(Intent intent, String path) {
+        int before = service.requestsTo(path);
+        Activity activity = start(intent);
+        waitFor(() -> service.requestsTo(path) > before);
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        return activity;
     }
 
     /** Opens a settings screen with the extras that Home's settings sheet gives it, once its settings are read. */

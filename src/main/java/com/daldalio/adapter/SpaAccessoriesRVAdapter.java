@@ -70,6 +70,8 @@ public class SpaAccessoriesRVAdapter extends RecyclerView.Adapter<SpaAccessories
             holder.binding.txtRemainAcceName.setText("");
         }
 
+        holder.binding.chkAccessorieName.setOnCheckedChangeListener(null);
+        holder.binding.rbAccessorieName.setOnCheckedChangeListener(null);
         if (isSelectAll) {
             holder.binding.chkAccessorieName.setChecked(true);
             accessoriesList.get(position).setStatus("true");
@@ -113,6 +115,7 @@ public class SpaAccessoriesRVAdapter extends RecyclerView.Adapter<SpaAccessories
                 }
             } else {
                 accessoriesList.get(position).setStatus("false");
+                isSelectAll = false;
                 asbinding.chkSelectAllName.setChecked(false);
             }
             asbinding.rvAccessories.setAdapter(new SpaAccessoriesRVAdapter(context, accessoriesList, isSelectAll, isGuestUser, asbinding));
@@ -140,6 +143,7 @@ public class SpaAccessoriesRVAdapter extends RecyclerView.Adapter<SpaAccessories
 
             } else {
                 accessoriesList.get(position).setStatus("false");
+                isSelectAll = false;
                 asbinding.chkSelectAllName.setChecked(false);
             }
             asbinding.rvAccessories.setAdapter(new SpaAccessoriesRVAdapter(context, accessoriesList, isSelectAll, isGuestUser, asbinding));

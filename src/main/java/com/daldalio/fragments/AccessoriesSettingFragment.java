@@ -49,6 +49,11 @@ public class AccessoriesSettingFragment extends Fragment {
         this.isOpenFromSpaSetting = isOpenFromSpaSetting;
         this.spaId = spaId;
         this.isGuestUser = spaOwnerStatus;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isOpenFromSpaSetting", isOpenFromSpaSetting);
+        bundle.putString("spaId", spaId);
+        bundle.putBoolean("isGuestUser", spaOwnerStatus);
+        setArguments(bundle);
         Log.e("SPA_ID_ACCessories", "" + spaId);
         Log.e("spaOwnerStatus", "" + spaOwnerStatus);
     }
@@ -57,6 +62,11 @@ public class AccessoriesSettingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isOpenFromSpaSetting = getArguments().getBoolean("isOpenFromSpaSetting");
+            spaId = getArguments().getString("spaId");
+            isGuestUser = getArguments().getBoolean("isGuestUser");
+        }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_accessories_setting, container, false);
         return binding.getRoot();
@@ -116,6 +126,9 @@ public class AccessoriesSettingFragment extends Fragment {
                     Log.e("thingWorxData", thingWorxData.toString());
                 }
 
+                if (thingWorxData == null) {
+                    return;
+                }
                 if (Utility.isNetworkConnected(getActivity())) {
                     new SaveAccessoriesRequest().setSpaAccessories(getActivity(), this, sharedPrefDemoMode, spaId, thingWorxData, isOpenFromSpaSetting);
                 } else {

@@ -79,6 +79,12 @@ public class SpaHawkSettingFragment extends Fragment {
         this.spaId = spaId;
         this.liveSettings = liveSettings;
         this.thingWorxData = thingWorxData;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isOpenFromSpaSetting", isOpenFromSpaSetting);
+        bundle.putString("spaId", spaId);
+        bundle.putString("liveSettings", liveSettings);
+        bundle.putString("thingWorxData", thingWorxData);
+        setArguments(bundle);
         Log.e("SPAID_TOOLS", spaId + "");
         Log.e("LIVE_SETTING", "LS  " + liveSettings);
         Log.e("thingWorxData", "TWX " + thingWorxData);
@@ -87,6 +93,12 @@ public class SpaHawkSettingFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isOpenFromSpaSetting = getArguments().getBoolean("isOpenFromSpaSetting");
+            spaId = getArguments().getString("spaId");
+            liveSettings = getArguments().getString("liveSettings");
+            thingWorxData = getArguments().getString("thingWorxData");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hawk_setting, container, false);
         return binding.getRoot();
     }
@@ -351,7 +363,7 @@ public class SpaHawkSettingFragment extends Fragment {
                             progressBarDialog.dismissDialog();
                             error.printStackTrace();
                             Log.e("checkIsSpaConnected_Err", error.getErrorBody() + "");
-                            Login_SignupUserResBean signupUserResBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                            Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                             if (signupUserResBean != null) {
                                 if (signupUserResBean.getMessage() != null) {
                                     Utility.showToast(getActivity(), signupUserResBean.getMessage(), "error");
@@ -429,7 +441,7 @@ public class SpaHawkSettingFragment extends Fragment {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("set_set_CoolZone_Err", error.getErrorBody() + "");
-                        Login_SignupUserResBean signupUserResBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null) {
                             signupUserResBean.getMessage();
                         }

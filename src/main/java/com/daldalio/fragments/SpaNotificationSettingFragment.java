@@ -42,6 +42,10 @@ public class SpaNotificationSettingFragment extends Fragment {
     public SpaNotificationSettingFragment(boolean isOpenFromSpaSetting, String spaId) {
         this.isOpenFromSpaSetting = isOpenFromSpaSetting;
         this.spaId = spaId;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isOpenFromSpaSetting", isOpenFromSpaSetting);
+        bundle.putString("spaId", spaId);
+        setArguments(bundle);
         Log.e("SPA_ID_Notification", "" + spaId);
     }
 
@@ -52,6 +56,10 @@ public class SpaNotificationSettingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isOpenFromSpaSetting = getArguments().getBoolean("isOpenFromSpaSetting");
+            spaId = getArguments().getString("spaId");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_spa_notification, container, false);
         return binding.getRoot();
     }

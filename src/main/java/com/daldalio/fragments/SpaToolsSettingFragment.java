@@ -98,6 +98,12 @@ public class SpaToolsSettingFragment extends Fragment {
         this.spaId = spaId;
         this.liveSettings = liveSettings;
         this.thingWorxData = thingWorxData;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isOpenFromSpaSetting", isOpenFromSpaSetting);
+        bundle.putString("spaId", spaId);
+        bundle.putString("liveSettings", liveSettings);
+        bundle.putString("thingWorxData", thingWorxData);
+        setArguments(bundle);
         Log.e("SPAID_TOOLS", "" + spaId);
         Log.e("LIVE_SETTING", "LS  " + liveSettings);
         Log.e("thingWorxData", "TWX " + thingWorxData);
@@ -105,6 +111,12 @@ public class SpaToolsSettingFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isOpenFromSpaSetting = getArguments().getBoolean("isOpenFromSpaSetting");
+            spaId = getArguments().getString("spaId");
+            liveSettings = getArguments().getString("liveSettings");
+            thingWorxData = getArguments().getString("thingWorxData");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tool_setting,container,false);
 
         View view = binding.getRoot();
@@ -295,7 +307,7 @@ public class SpaToolsSettingFragment extends Fragment {
                                     binding.containerCZ.setVisibility(View.GONE);
                                 }
                             }else{
-                                if (String.valueOf(thingWorxData.trim()).isEmpty()){
+                                if (String.valueOf(thingWorxData).trim().isEmpty()){
                                     binding.switchSummerTimer.setOnCheckedChangeListener((buttonView, isChecked) -> {
                                         if (isChecked) {
                                             binding.switchSummerTimer.getTrackDrawable().setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorButtonText), PorterDuff.Mode.SRC_IN);
@@ -314,6 +326,7 @@ public class SpaToolsSettingFragment extends Fragment {
                             JSONObject jsonObjectFiltertion = new JSONObject(liveSettings);
                             JSONArray dataArray = jsonObjectFiltertion.getJSONArray("rows");
                             JSONObject dataObjct = dataArray.getJSONObject(0);
+                            isFahrenheit = dataObjct.optString("feature_configuration_degree_celcius").equals("True");
                             int tempDiff = dataObjct.getInt("temp_diff");
 
                             Log.e("Tempraure_diff", "" + dataObjct.getInt("temp_diff"));
@@ -553,7 +566,7 @@ public class SpaToolsSettingFragment extends Fragment {
                             error.printStackTrace();
                             Log.e("checkIsSpaConnected_Err", "" + error.getErrorBody());
                             Gson gson = new Gson();
-                            Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                            Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                             if (signupUserResBean != null) {
                                 if (signupUserResBean.getMessage() != null) {
                                     Utility.showToast(getActivity(), signupUserResBean.getMessage(), "error");
@@ -640,7 +653,7 @@ public class SpaToolsSettingFragment extends Fragment {
                         error.printStackTrace();
                         Log.e("set_set_CoolZone_Err", "" + error.getErrorBody());
                         Gson gson = new Gson();
-                        Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null) {
                             signupUserResBean.getMessage();
                         }

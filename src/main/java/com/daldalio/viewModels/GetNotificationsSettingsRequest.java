@@ -111,7 +111,7 @@ public class GetNotificationsSettingsRequest {
 
                         Log.e("Notiseting_Err", "" + anError.getErrorBody());
 
-                        Login_SignupUserResBean loginResObj = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginResObj = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginResObj != null) {
                             if (loginResObj.getMessage() != null) {
                                 Utility.showToast(context, loginResObj.getMessage(), "error");

@@ -146,7 +146,7 @@ public class GetSpaAccessoriesRequest {
                         error.printStackTrace();
                         Log.e("getSpaAccessories_Err", error.getErrorBody() + "");
                         Gson gson = new Gson();
-                        Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(context, signupUserResBean.getMessage(), "error");
                         }
@@ -230,7 +230,7 @@ public class GetSpaAccessoriesRequest {
                         error.printStackTrace();
                         Log.e("getSpaAccessories_Err", error.getErrorBody() + "");
                         Gson gson = new Gson();
-                        Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(context, signupUserResBean.getMessage(), "error");
                         }

@@ -112,7 +112,7 @@ public class GetSpaHawkRequest {
                             error.printStackTrace();
                             Log.e("getSpaTools_Err", error.getErrorBody() + "");
                             Gson gson = new Gson();
-                            Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                            Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                             if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                                 Utility.showToast(context, signupUserResBean.getMessage(), "error");
                             }

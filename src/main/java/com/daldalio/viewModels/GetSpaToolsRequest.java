@@ -96,7 +96,7 @@ public class GetSpaToolsRequest {
                             progressBarDialog.dismissDialog();
                             anError.printStackTrace();
                             Log.e("getSpaTools_Err", "" + anError.getErrorBody());
-                            Login_SignupUserResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                            Login_SignupUserResBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                             if (forgetPasswordAndVerifyOtpResBean != null) {
                                 if (forgetPasswordAndVerifyOtpResBean.getMessage() != null)
                                     Utility.showToast(context, forgetPasswordAndVerifyOtpResBean.getMessage(), "error");

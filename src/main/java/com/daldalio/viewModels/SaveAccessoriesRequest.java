@@ -81,7 +81,7 @@ public class SaveAccessoriesRequest {
                     progressBarDialog.dismissDialog();
                     anError.printStackTrace();
                     Log.e("setSpaAccessories_Err", "" + anError.getErrorBody());
-                    Login_SignupUserResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                    Login_SignupUserResBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                     if (forgetPasswordAndVerifyOtpResBean != null && forgetPasswordAndVerifyOtpResBean.getMessage()!=null)
                     {
                         if(isOpenFromSPASetting)
@@ -90,7 +90,7 @@ public class SaveAccessoriesRequest {
 
                         }
                         else {
-                            accessoriesSettingFragment.loadFragment(new CongratuLationFragment(spaId));
+                            Utility.showToast(context,forgetPasswordAndVerifyOtpResBean.getMessage(),"error");
                         }
 
                     }

@@ -61,7 +61,7 @@ public class SetNotificationsSettingsRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("SNotiseting_Err",""+error.getErrorBody());
-                        Login_SignupUserResBean loginRessBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             if(loginRessBean.getMessage()!=null){
                                 Utility.showToast(context,loginRessBean.getMessage(),"error");

@@ -102,7 +102,7 @@ public class SetSpaHawkRequest {
                         }
                         anError.printStackTrace();
                         Log.e("setSpaTools_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupRes = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupRes = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupRes != null && loginSignupRes.getMessage() != null) {
                             Utility.showToast(context, loginSignupRes.getMessage(), "error");
                         }

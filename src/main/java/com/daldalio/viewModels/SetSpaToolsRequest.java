@@ -121,7 +121,7 @@ public class SetSpaToolsRequest {
                         }
                         anError.printStackTrace();
                         Log.e("setSpaTools_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupRes = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupRes = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupRes != null && loginSignupRes.getMessage() != null) {
                             Utility.showToast(context, loginSignupRes.getMessage(), "error");
                         }
