@@ -118,7 +118,7 @@ public class SpaNotificationSettingFragment extends Fragment {
 
     public void loadFragment(Fragment fragment) {
         FragmentTransaction transaction = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
-        Bundle bundle = new Bundle();
+        Bundle bundle = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
         bundle.putString("comeFrom", "SpaNotificationSetting");
         fragment.setArguments(bundle);
         transaction.addToBackStack("NotificationSetings");
