@@ -273,6 +273,47 @@ public class AccountTest extends AppTest {
         assertEquals("ann@example.com", new SessionManagement(verify).getUserEmail());
     }
 
+    /** Jobs 3, 4, 6 and 8: a gateway's error page in answer to sign-up, a resent code, a forgotten password, its reset or Facebook's e-mail check leaves each screen as it is. */
+    @Test
+    public void accountStepsSurviveAGatewayErrorPage() throws Exception {
+        VerifyOtpActivity verify = signUp("new@example.com");
+        account("tess@example.com");
+        for (String path : new String[]{"user/signup", "user/resent-verification-code", "auth/forgot-password", "auth/reset-password", "user/verify-email-for-facebook"}) {
+            service.gatewayErrorOn(path);
+        }
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        ActivitySignUpBinding sb = bindingOf(signUp);
+        fill(sb, "ann", "lee", "ann@example.com", PASSWORD, PASSWORD, true, true);
+        sb.btnSubmitSA.performClick();
+        waitUntilDialogCloses();
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        verify.binding.btnResendVOTPA.performClick();
+        waitUntilDialogCloses();
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ActivityForgotPasswordBinding fb = bindingOf(forgot);
+        fb.edEmailFPA.setText("tess@example.com");
+        fb.btnSubmitFP.performClick();
+        waitUntilDialogCloses();
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        Intent resetIntent = new Intent().putExtra("email", "tess@example.com").putExtra("Token", "reset-token");
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, resetIntent).setup().get();
+        ActivityResetPasswordBinding rb = bindingOf(reset);
+        rb.edtNewPasswordRPA.setText("Fresh#456");
+        rb.edtConfirmPasswordRPA.setText("Fresh#456");
+        rb.btnSubmitRPA.performClick();
+        waitUntilDialogCloses();
+        assertNull(shadowOf(reset).getNextStartedActivity());
+        ProfileBuildUpActivity profile = (ProfileBuildUpActivity) follow(facebookSignIn(new JSONObject().put("id", "fb-2").put("name", "Ann Lee").put("first_name", "Ann").put("last_name", "Lee")));
+        ActivityProfileBuildUpBinding b = bindingOf(profile);
+        b.edtEmailPBA.setText("ann@example.com");
+        b.chkTermsConditionsPBA.setChecked(true);
+        b.chkAgeRestriction.setChecked(true);
+        b.btnSubmitPBA.performClick();
+        waitUntilDialogCloses();
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
     /** Job 9. */
     @Test
     public void logoutEndsTheSessionAndReturnsToWelcome() throws Exception {
@@ -282,5 +323,15 @@ public class AccountTest extends AppTest {
         assertEquals(WelcomeActivity.class, follow(home).getClass());
         assertFalse(new SessionManagement(home).isLoggedIn());
         assertEquals(401, status("user/get-user-profile", token));
+    }
+
+    /** Job 9: a gateway's error page in answer to the logout still ends the session on this device. */
+    @Test
+    public void logoutAnsweredByAGatewayErrorPageStillEndsTheSession() {
+        HomeActivity home = (HomeActivity) signedIn("tess@example.com");
+        service.gatewayErrorOn("auth/logout");
+        openMenu(home, R.id.txtMenuLogout);
+        assertEquals(WelcomeActivity.class, follow(home).getClass());
+        assertFalse(new SessionManagement(home).isLoggedIn());
     }
 }

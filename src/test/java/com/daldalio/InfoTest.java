@@ -96,6 +96,37 @@ public class InfoTest extends AppTest {
         for (CompoundButton option : all(questions, CompoundButton.class)) assertFalse(option.isChecked());
     }
 
+    /** Jobs 36 and 38: a gateway's error page in answer to Support's details, Rate us's questions or its answers leaves each screen as it is. */
+    @Test
+    public void supportAndRateUsSurviveAGatewayErrorPage() {
+        Activity home = signedIn("tess@example.com");
+        service.gatewayErrorOn("notification/support-details");
+        openMenu(home, R.id.txtMenuSupport);
+        waitFor(() -> home.findViewById(R.id.llSupportData) != null);
+        waitUntilDialogCloses();
+        assertEquals(1, service.requestsTo("notification/support-details"));
+        openMenu(home, R.id.txtMenuRateUs);
+        Activity rate = follow(home);
+        View questions = rate.findViewById(R.id.llRateUsQuestions);
+        waitFor(() -> !all(questions, CompoundButton.class).isEmpty());
+        waitUntilDialogCloses();
+        for (CompoundButton option : all(questions, CompoundButton.class)) {
+            if (option.getText().toString().matches("5|Easy")) option.performClick();
+        }
+        all(questions, EditText.class).get(0).setText("More spa photos");
+        service.gatewayErrorOn("feedback/set-my-feedback");
+        rate.findViewById(R.id.btnSubmitRateUs).performClick();
+        waitUntilDialogCloses();
+        assertEquals(1, service.requestsTo("feedback/set-my-feedback"));
+        assertEquals("More spa photos", all(questions, EditText.class).get(0).getText().toString());
+        service.gatewayErrorOn("feedback/get-questions");
+        openMenu(home, R.id.txtMenuRateUs);
+        Activity again = follow(home);
+        waitUntilDialogCloses();
+        assertEquals(2, service.requestsTo("feedback/get-questions"));
+        assertTrue(all(again.findViewById(R.id.llRateUsQuestions), CompoundButton.class).isEmpty());
+    }
+
     /** Job 39: a push from FCM posts a notification whose tap opens NotificationsActivity. */
     @Test
     public void pushPostsANotificationThatOpensNotifications() {
@@ -116,5 +147,19 @@ public class InfoTest extends AppTest {
         assertEquals("Ann Lake invited you to the spa Backyard", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Activity opened = start(shadowOf(posted.contentIntent).getSavedIntent());
         assertEquals(NotificationsActivity.class, opened.getClass());
+    }
+
+    /** Job 39: a data-only push (no notification part) is taken without a crash and posts nothing. */
+    @Test
+    public void dataOnlyPushIsTakenWithoutACrash() {
+        signedIn("tess@example.com");
+        MyFirebaseMessagingService fcm = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Bundle push = new Bundle();
+        push.putString("from", "1234567890");
+        push.putString("collapse_key", "com.daldalio");
+        push.putString("spaId", "7");
+        fcm.onMessageReceived(new RemoteMessage(push));
+        assertEquals(0, shadowOf(manager).size());
     }
 }

@@ -2,6 +2,7 @@ package com.daldalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.daldalio.activities.EditEmailActivity;
 import com.daldalio.activities.HomeActivity;
 import com.daldalio.activities.OpenFragmentInFullScreenActivity;
 import com.daldalio.activities.WelcomeActivity;
+import com.daldalio.sharedPrefrence.SessionManagement;
 
 import org.junit.Test;
 
@@ -134,5 +136,43 @@ public class ProfileTest extends AppTest {
         assertEquals(WelcomeActivity.class, welcome.getClass());
         submitLogin(EMAIL, PASSWORD);
         assertEquals("No account found with this e-mail address", dialogMessage());
+    }
+
+    /** Jobs 32 to 35: a gateway's error page in answer to loading or saving the profile, changing the e-mail address or the password, or deleting the account leaves each screen and the session as they are. */
+    @Test
+    public void profileStepsSurviveAGatewayErrorPage() {
+        Activity home = signedIn(EMAIL);
+        for (String path : new String[]{"user/get-user-profile", "user/edit-my-profile", "user/change-email", "auth/change-old-password", "user/delete-user"}) {
+            service.gatewayErrorOn(path);
+        }
+        profile(home);
+        assertEquals("Tess", textOf(home, R.id.edtFirstNameSA));
+        type(home, R.id.edtFirstNameSA, "Marina");
+        home.findViewById(R.id.btnSaveMP).performClick();
+        waitUntilDialogCloses();
+        home.findViewById(R.id.edtEmailSA).performClick();
+        Activity edit = follow(home);
+        type(edit, R.id.edtEmailAddSA, "marina@example.com");
+        type(edit, R.id.edtReenterEmailAddSA, "marina@example.com");
+        edit.findViewById(R.id.btnSaveMP).performClick();
+        clickInDialog(R.id.txtYes);
+        waitUntilDialogCloses();
+        assertNull(shadowOf(edit).getNextStartedActivity());
+        home.findViewById(R.id.txtChangePasswordMP).performClick();
+        Activity change = follow(home);
+        type(change, R.id.edtCurrentPasswordCP, PASSWORD);
+        type(change, R.id.edtNewPasswordCP, "Newer@456");
+        type(change, R.id.edtConfirmPasswordCP, "Newer@456");
+        change.findViewById(R.id.btnSavePasswordMP).performClick();
+        waitUntilDialogCloses();
+        assertNull(shadowOf(change).getNextStartedActivity());
+        home.findViewById(R.id.btnDeleteMP).performClick();
+        clickInDialog(R.id.txtOK);
+        waitUntilDialogCloses();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        SessionManagement session = new SessionManagement(home);
+        assertTrue(session.isLoggedIn());
+        assertEquals("Tess", session.getUserFName());
+        assertEquals(EMAIL, session.getUserEmail());
     }
 }

@@ -31,9 +31,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             Log.d("onMessageReceived:", remoteMessage.toString());
         }
-        Log.e("MyFirebaseMessaging", "g " + remoteMessage.getNotification().toString());
-        Log.e("MyFirebaseMsgingTitle", "g  " + remoteMessage.getNotification().getTitle());
-        Log.e("MyFirebaseMsgingBody", "g  " + remoteMessage.getNotification().getBody());
+        if (remoteMessage.getNotification() != null) {
+            Log.e("MyFirebaseMessaging", "g " + remoteMessage.getNotification().toString());
+            Log.e("MyFirebaseMsgingTitle", "g  " + remoteMessage.getNotification().getTitle());
+            Log.e("MyFirebaseMsgingBody", "g  " + remoteMessage.getNotification().getBody());
+        }
 
         Log.e("dataChat", remoteMessage.getData().toString());
         try {
@@ -44,7 +46,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
 
-        if (String.valueOf(remoteMessage.getNotification().getTitle())
+        if (remoteMessage.getNotification() == null
+                ||
+                String.valueOf(remoteMessage.getNotification().getTitle())
                 .equalsIgnoreCase("null")
                 ||
                 String.valueOf(remoteMessage.getNotification().getBody())

@@ -203,6 +203,7 @@ public class MyProfileFragment extends Fragment {
                                         deleteUserAccountRequest.deleteUserAccount(getActivity(), new OnSuccesfullyDeleteUserAccount() {
                                             @Override
                                             public void onSuccessfullyDeleteUserAccount(JSONObject deleteUserAccountResponse) {
+                                                if (deleteUserAccountResponse == null) return;
                                                 sharedPrefDemoMode.outFromDemoMode();
                                                 sessionManagement.logoutUser();
                                                 getActivity().finishAffinity();

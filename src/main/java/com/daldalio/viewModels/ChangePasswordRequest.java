@@ -68,7 +68,7 @@ public class ChangePasswordRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("ChangePassword_res_Err", "" + anError.getErrorBody());
-                        ApiErrorBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                        ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
 
                         if (apiErrorBean != null) {
                             if (apiErrorBean.getStatus() == 401) {
@@ -86,7 +86,7 @@ public class ChangePasswordRequest {
     private JSONObject changePasswrdReqData(FragmentChangePasswordBinding fragmentChangePasswordBinding) {
         JSONObject changePasswordReqData = new JSONObject();
         try {
-            changePasswordReqData.put("newPasswoed", fragmentChangePasswordBinding.edtNewPasswordCP.getText().toString().trim());
+            changePasswordReqData.put("newPassword", fragmentChangePasswordBinding.edtNewPasswordCP.getText().toString().trim());
             changePasswordReqData.put("oldPassword", fragmentChangePasswordBinding.edtCurrentPasswordCP.getText().toString().trim());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class DeleteUserAccountRequest {
                         progressBarDialog.dismissDialog();
                         onSuccessfullyDeleteUserAccount.onSuccessfullyDeleteUserAccount(null);
                         Log.e("DeleteUserAccount_Err", "" + anError.getErrorBody());
-                        ApiErrorBean apiErrorBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                        ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                         if (apiErrorBean != null) {
                             if (apiErrorBean.getStatus() == 401 || apiErrorBean.getStatusCode() == 401) {
                                 sessionManagement.logoutUser();

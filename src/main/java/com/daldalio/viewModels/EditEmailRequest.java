@@ -65,7 +65,7 @@ public class EditEmailRequest {
                         progressBarDialog.dismissDialog();
                         Log.e("Edit_Email__Err", "" + anError.getErrorBody());
 
-                        ChangeEmailResBean changeEmailResBean = new Gson().fromJson(anError.getErrorBody(), ChangeEmailResBean.class);
+                        ChangeEmailResBean changeEmailResBean = anError.getErrorAsObject(ChangeEmailResBean.class);
                         if (changeEmailResBean != null) {
                             handleErrorResponse(context, changeEmailResBean, sessionManagement);
                         }

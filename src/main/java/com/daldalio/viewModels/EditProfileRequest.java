@@ -51,7 +51,7 @@ public class EditProfileRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("Edit_Pr0fole__Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean editProfileResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean editProfileResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (editProfileResBean != null) {
                             if (editProfileResBean.getStatusCode() == 401) {
                                 sessionManagement.logoutUser();

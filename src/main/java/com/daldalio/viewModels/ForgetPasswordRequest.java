@@ -100,7 +100,7 @@ public class ForgetPasswordRequest {
                             Log.d("SendOtpFP_res_Err", "onError errorDetail : " + (new Gson()).toJson(apiError1));
 
                             ForgetPasswordAndVerifyOtpResBean AddPetBean =
-                                    new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                                    anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
                             if (AddPetBean != null) {
                                 if (AddPetBean.getMessage() != null) {
                                     Utility.showAlertDialogWithOKButtonDialog(context, AddPetBean.getMessage());

@@ -70,7 +70,7 @@ public class GetRateUsQuestionsRequest {
                         error.printStackTrace();
                         Log.e("RateUsQues_Err", error.getErrorBody() + "");
                         Gson gson = new Gson();
-                        Login_SignupUserResBean signupUserResBean = gson.fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(activity, signupUserResBean.getMessage(), "error");
                         }

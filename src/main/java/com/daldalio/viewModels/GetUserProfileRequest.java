@@ -53,7 +53,7 @@ public class GetUserProfileRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("GetUserProfile_Err", "" + anError.getErrorBody());
-                        ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                        ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
                         if (forgetPasswordAndVerifyOtpResBean != null) {
                             if (forgetPasswordAndVerifyOtpResBean.getMessage() != null)
                                 Utility.showToast(context, forgetPasswordAndVerifyOtpResBean.getMessage(), "error");

@@ -52,11 +52,7 @@ public class LogoutAsyncTask extends AsyncTask<Void, Void, Void> {
                     @Override
                     public void onError(ANError anError) {
                         Log.e("Logout_res_Err", "" + anError.getErrorBody());
-                        ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
-                        if (forgetPasswordAndVerifyOtpResBean != null) {
-                            if (forgetPasswordAndVerifyOtpResBean.getMessage() != null)
-                                new SessionManagement(context).clearLoginSession();
-                        }
+                        new SessionManagement(context).clearLoginSession();
                     }
                 });
         return null;

@@ -45,11 +45,7 @@ public class LogoutRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("Logout_res_Err", "" + anError.getErrorBody());
-                        ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
-                        if (forgetPasswordAndVerifyOtpResBean != null) {
-                            if (forgetPasswordAndVerifyOtpResBean.getMessage() != null)
-                                new SessionManagement(context).logoutUser();
-                        }
+                        new SessionManagement(context).logoutUser();
                     }
                 });
     }

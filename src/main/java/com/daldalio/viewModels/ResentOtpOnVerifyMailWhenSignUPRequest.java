@@ -59,7 +59,7 @@ public class ResentOtpOnVerifyMailWhenSignUPRequest {
 
                 progressBarDialog.dismissDialog();
                 Log.e("resendOtpToVerifyEmail_Err", "" + anError.getErrorBody());
-                 ForgetPasswordAndVerifyOtpResBean userResBean = new  Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                 ForgetPasswordAndVerifyOtpResBean userResBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
                 if (userResBean != null && userResBean.getMessage()!=null)
                 {
                     Utility.showToast(context, userResBean.getMessage(), "error");

@@ -66,7 +66,7 @@ public class ResetPasswordRequest {
             {
                 progressBarDialog.dismissDialog();
                 Log.e("ResetPassword_res_Err", "" + anError.getErrorBody());
-                ApiErrorBean resetPasswordBean = new Gson().fromJson(anError.getErrorBody(), ApiErrorBean.class);
+                ApiErrorBean resetPasswordBean = anError.getErrorAsObject(ApiErrorBean.class);
                 if (resetPasswordBean != null && resetPasswordBean.getMessage()!=null)
                 {
                     Utility.showAlertDialogWithOKButtonDialog(context,resetPasswordBean.getMessage());

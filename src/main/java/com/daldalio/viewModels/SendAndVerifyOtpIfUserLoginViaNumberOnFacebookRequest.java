@@ -91,7 +91,7 @@ public class SendAndVerifyOtpIfUserLoginViaNumberOnFacebookRequest
 
                 progressBarDialog.dismissDialog();
                 Log.e("senOtpToVrifyEmalFB_Err", "" + anError.getErrorBody());
-                ForgetPasswordAndVerifyOtpResBean userResBean = new Gson().fromJson(anError.getErrorBody(), ForgetPasswordAndVerifyOtpResBean.class);
+                ForgetPasswordAndVerifyOtpResBean userResBean = anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
                 if (userResBean != null && userResBean.getMessage() != null) {
                     Utility.showToast(context, userResBean.getMessage(), "error");
 

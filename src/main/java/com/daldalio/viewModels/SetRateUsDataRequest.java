@@ -52,7 +52,7 @@ public class SetRateUsDataRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("setRateUsData_Err",""+error.getErrorBody());
-                        Login_SignupUserResBean loginRessBean = new Gson().fromJson(error.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             if(loginRessBean.getMessage()!=null){
                                 Utility.showToast(rateUsActivity,loginRessBean.getMessage(),"error");

@@ -54,7 +54,7 @@ public class SignupUserRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("RegisterUser_res_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupRes = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupRes = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupRes != null && loginSignupRes.getMessage() != null) {
                             Utility.showToast(context, loginSignupRes.getMessage(), "error");
                         }

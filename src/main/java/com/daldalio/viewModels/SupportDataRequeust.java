@@ -134,7 +134,7 @@ public class SupportDataRequeust {
                         progressBarDialog.dismissDialog();
                         anError.printStackTrace();
                         Log.e("supportDetailsRes_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean loginSignupUserResBean = new Gson().fromJson(anError.getErrorBody(), Login_SignupUserResBean.class);
+                        Login_SignupUserResBean loginSignupUserResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
                         if (loginSignupUserResBean != null) {
                             if (loginSignupUserResBean.getMessage() != null) {
                                 Utility.showToast(context, loginSignupUserResBean.getMessage(), "error");
