@@ -147,7 +147,7 @@ final class Accounts {
     }
 
     private static Reply changePassword(SpaCloudService s, Req r) {
-        String newPassword = r.has("newPasswoed") ? r.s("newPasswoed") : r.s("newPassword");
+        String newPassword = r.s("newPassword");
         if (r.user.password != null && !r.user.password.equals(r.s("oldPassword"))) return fail(400, "Your current password is incorrect");
         if (newPassword.isEmpty()) return fail(400, "Please enter a new password");
         r.user.password = newPassword;
