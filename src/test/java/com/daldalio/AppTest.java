@@ -24,6 +24,7 @@ import com.daldalio.databinding.ActivityLoginBinding;
 import com.daldalio.fragments.HomeFragment;
 import com.daldalio.fragments.MySpasFragment;
 import com.daldalio.sharedPrefrence.SessionManagement;
+import com.daldalio.viewModels.GetSpasListRequest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -64,6 +65,7 @@ public abstract class AppTest {
     @Before
     public void resetService() {
         service.reset();
+        GetSpasListRequest.setDataTimeStamp = 0; // a new start of the app has made no change that Home's list waits out
         // the host's part: an installed app's package carries its signature (LoginActivity logs its hash)
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
