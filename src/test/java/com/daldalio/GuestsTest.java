@@ -40,10 +40,7 @@ public class GuestsTest extends AppTest {
     public void myUsersListsAGuestAndRemovesIt() {
         Activity home = signedIn(OWNER);
         invite(sessionToken(), addSpa(sessionToken(), "Garden Spa", "S100", "A1B2C3D4E5F6"), GUEST);
-        openMenu(home, R.id.txtMenuMyUsers);
-        waitFor(() -> screenOnHome(home) instanceof MyUsersFragment && screenOnHome(home).getView() != null
-                && ((RecyclerView) home.findViewById(R.id.rvMyUsers)).getChildCount() == 1);
-        RecyclerView users = home.findViewById(R.id.rvMyUsers);
+        RecyclerView users = myUsers(home);
         List<String> row = texts(users.getChildAt(0));
         assertTrue(row.toString(), row.contains("Guest, Nina") && row.contains("Garden Spa") && row.contains(" Pending"));
         users.getChildAt(0).findViewById(R.id.deletebuttonUCV).performClick();
@@ -78,14 +75,7 @@ public class GuestsTest extends AppTest {
     public void transferOwnershipSendsTheLinkToTheNewOwner() {
         Activity home = signedIn(OWNER);
         addSpa(sessionToken(), "Garden Spa", "S100", "A1B2C3D4E5F6");
-        openMenu(home, R.id.txtMenuMySpas);
-        waitFor(() -> screenOnHome(home) instanceof MySpasFragment && home.findViewById(R.id.btnTransferSpaOwnerShipMU).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.btnTransferSpaOwnerShipMU).performClick();
-        Activity transfer = follow(home);
-        waitFor(() -> "Garden Spa".equals(textOf(transfer, R.id.txtSpaName)));
-        type(transfer, R.id.edtFnameTSF, "nora");
-        type(transfer, R.id.edtLnameTSF, "new");
-        type(transfer, R.id.edtEmailTSF, NEW);
+        Activity transfer = transferToNew(home);
         transfer.findViewById(R.id.btnSendLinkToOwner).performClick();
         clickInDialog(R.id.txtYes);
         assertEquals("Spa ownership transfer request sent to " + NEW, dialogMessage());
@@ -123,10 +113,7 @@ public class GuestsTest extends AppTest {
     public void ownerStepsGoOnWhileTheGatewayFails() {
         Activity home = signedIn(OWNER);
         invite(sessionToken(), addSpa(sessionToken(), "Garden Spa", "S100", "A1B2C3D4E5F6"), GUEST);
-        openMenu(home, R.id.txtMenuMyUsers);
-        waitFor(() -> screenOnHome(home) instanceof MyUsersFragment && screenOnHome(home).getView() != null
-                && ((RecyclerView) home.findViewById(R.id.rvMyUsers)).getChildCount() == 1);
-        RecyclerView users = home.findViewById(R.id.rvMyUsers);
+        RecyclerView users = myUsers(home);
         failing("spa/delete-my-guest-user", () -> {
             users.getChildAt(0).findViewById(R.id.deletebuttonUCV).performClick();
             clickInDialog(R.id.txtYes);
@@ -140,14 +127,7 @@ public class GuestsTest extends AppTest {
         pickFirstOption(add, R.id.edtChooseFromSpaList);
         failing("spa/add-guest-user", () -> add.findViewById(R.id.btnSendInvite).performClick());
         assertEquals(NEW, textOf(add, R.id.edtEmailAU));
-        openMenu(home, R.id.txtMenuMySpas);
-        waitFor(() -> screenOnHome(home) instanceof MySpasFragment && home.findViewById(R.id.btnTransferSpaOwnerShipMU).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.btnTransferSpaOwnerShipMU).performClick();
-        Activity transfer = follow(home);
-        waitFor(() -> "Garden Spa".equals(textOf(transfer, R.id.txtSpaName)));
-        type(transfer, R.id.edtFnameTSF, "nora");
-        type(transfer, R.id.edtLnameTSF, "new");
-        type(transfer, R.id.edtEmailTSF, NEW);
+        Activity transfer = transferToNew(home);
         failing("spa/transfer-spa-ownerShip", () -> {
             transfer.findViewById(R.id.btnSendLinkToOwner).performClick();
             clickInDialog(R.id.txtYes);
@@ -308,6 +288,27 @@ public class GuestsTest extends AppTest {
     }
 
     /** Opens a mailed link as the phone would (the link's intent to SplashActivity) and returns the screen it leads to. */
+    /** Opens the ownership transfer from My spas once it offers Garden Spa, with the new owner Nora New typed in. */
+    private static Activity transferToNew(Activity home) {
+        openMenu(home, R.id.txtMenuMySpas);
+        waitFor(() -> screenOnHome(home) instanceof MySpasFragment && home.findViewById(R.id.btnTransferSpaOwnerShipMU).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.btnTransferSpaOwnerShipMU).performClick();
+        Activity transfer = follow(home);
+        waitFor(() -> "Garden Spa".equals(textOf(transfer, R.id.txtSpaName)));
+        type(transfer, R.id.edtFnameTSF, "nora");
+        type(transfer, R.id.edtLnameTSF, "new");
+        type(transfer, R.id.edtEmailTSF, NEW);
+        return transfer;
+    }
+
+    /** Opens My users from Home's menu and returns its list once it shows the one user. */
+    private static RecyclerView myUsers(Activity home) {
+        openMenu(home, R.id.txtMenuMyUsers);
+        waitFor(() -> screenOnHome(home) instanceof MyUsersFragment && screenOnHome(home).getView() != null
+                && ((RecyclerView) home.findViewById(R.id.rvMyUsers)).getChildCount() == 1);
+        return home.findViewById(R.id.rvMyUsers);
+    }
+
     private static Activity openLink(String link) {
         return follow(start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));

@@ -127,7 +127,7 @@ public class InfoTest extends AppTest {
         assertTrue(all(again.findViewById(R.id.llRateUsQuestions), CompoundButton.class).isEmpty());
     }
 
-    /** Job 39: a push from FCM posts a notification whose tap opens NotificationsActivity. */
+    /** Job 39: a push from FCM posts a notification whose tap opens NotificationsActivity; a data-only push or one without a body posts none. */
     @Test
     public void pushPostsANotificationThatOpensNotifications() {
         signedIn("tess@example.com");
@@ -136,6 +136,8 @@ public class InfoTest extends AppTest {
         Bundle push = new Bundle();
         push.putString("from", "1234567890");
         push.putString("collapse_key", "com.daldalio");
+        fcm.onMessageReceived(new RemoteMessage(push)); // data only: no notification part
+        assertEquals(0, shadowOf(manager).size());
         push.putString("gcm.n.e", "1");
         push.putString("gcm.n.title", "Daldalio");
         fcm.onMessageReceived(new RemoteMessage(push));
@@ -147,19 +149,5 @@ public class InfoTest extends AppTest {
         assertEquals("Ann Lake invited you to the spa Backyard", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Activity opened = start(shadowOf(posted.contentIntent).getSavedIntent());
         assertEquals(NotificationsActivity.class, opened.getClass());
-    }
-
-    /** Job 39: a data-only push (no notification part) is taken without a crash and posts nothing. */
-    @Test
-    public void dataOnlyPushIsTakenWithoutACrash() {
-        signedIn("tess@example.com");
-        MyFirebaseMessagingService fcm = Robolectric.setupService(MyFirebaseMessagingService.class);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Bundle push = new Bundle();
-        push.putString("from", "1234567890");
-        push.putString("collapse_key", "com.daldalio");
-        push.putString("spaId", "7");
-        fcm.onMessageReceived(new RemoteMessage(push));
-        assertEquals(0, shadowOf(manager).size());
     }
 }
