@@ -14,7 +14,10 @@ import com.daldalio.activities.HomeActivity;
 import com.daldalio.activities.RenameSpaActivity;
 import com.daldalio.activities.SpaDetailsActivity;
 import com.daldalio.fragments.MySpasFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,17 @@ public class MySpasTest extends AppTest {
         List<String> invited = texts(mySpas.mySpasBinding.rvMySpas);
         assertTrue(invited.toString(), invited.contains("Lake House") && invited.contains("Pool") && invited.contains("Pending"));
         assertFalse(invited.toString(), invited.contains("Backyard") || invited.contains("Rename"));
+    }
+
+    /** Job 22: an owner is offered the ownership transfer also when the list starts with a spa they are a guest of. */
+    @Test
+    public void anOwnerWhoseListStartsWithAGuestSpaMayTransfer() throws Exception {
+        MySpasFragment mySpas = openMySpas(ownerAndGuest());
+        JsonObject answer = call(sessionToken(), "spa/my-spas", new JsonObject());
+        JsonArray spas = answer.getAsJsonObject("data").getAsJsonArray("responseDto");
+        spas.add(spas.remove(0)); // the owned Backyard last
+        mySpas.onSuccessfullyGetSpasList(new JSONObject(answer.toString()), 0);
+        assertEquals(View.VISIBLE, mySpas.mySpasBinding.btnTransferSpaOwnerShipMU.getVisibility());
     }
 
     /** Job 23: renaming checks the name, then saves it and returns Home; My spas shows the new name. */
