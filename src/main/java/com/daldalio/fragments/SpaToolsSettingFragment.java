@@ -565,7 +565,6 @@ public class SpaToolsSettingFragment extends Fragment {
                             progressBarDialog.dismissDialog();
                             error.printStackTrace();
                             Log.e("checkIsSpaConnected_Err", "" + error.getErrorBody());
-                            Gson gson = new Gson();
                             Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                             if (signupUserResBean != null) {
                                 if (signupUserResBean.getMessage() != null) {
@@ -652,7 +651,6 @@ public class SpaToolsSettingFragment extends Fragment {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("set_set_CoolZone_Err", "" + error.getErrorBody());
-                        Gson gson = new Gson();
                         Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null) {
                             signupUserResBean.getMessage();

@@ -9,7 +9,6 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import com.google.gson.Gson;
 import com.daldalio.models.Login_SignupUserResBean;
 import com.daldalio.myInterface.OnSuccessfullyDeleteSpaByOwner;
 import com.daldalio.my_utils.ProgressBarDialog;

@@ -69,7 +69,6 @@ public class GetRateUsQuestionsRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("RateUsQues_Err", error.getErrorBody() + "");
-                        Gson gson = new Gson();
                         Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(activity, signupUserResBean.getMessage(), "error");

@@ -145,7 +145,6 @@ public class GetSpaAccessoriesRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("getSpaAccessories_Err", error.getErrorBody() + "");
-                        Gson gson = new Gson();
                         Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(context, signupUserResBean.getMessage(), "error");
@@ -229,7 +228,6 @@ public class GetSpaAccessoriesRequest {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("getSpaAccessories_Err", error.getErrorBody() + "");
-                        Gson gson = new Gson();
                         Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(context, signupUserResBean.getMessage(), "error");

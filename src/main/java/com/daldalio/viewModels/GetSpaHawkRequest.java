@@ -111,7 +111,6 @@ public class GetSpaHawkRequest {
                             progressBarDialog.dismissDialog();
                             error.printStackTrace();
                             Log.e("getSpaTools_Err", error.getErrorBody() + "");
-                            Gson gson = new Gson();
                             Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                             if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                                 Utility.showToast(context, signupUserResBean.getMessage(), "error");

@@ -58,7 +58,6 @@ public class GetSpaInvitedUsersList {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
                         Log.e("spaDetailsRes_Err", error.getErrorBody() + "");
-                        Gson gson = new Gson();
                         Login_SignupUserResBean signupUserResBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if (signupUserResBean != null && signupUserResBean.getMessage() != null) {
                             Utility.showToast(context, signupUserResBean.getMessage(), "error");

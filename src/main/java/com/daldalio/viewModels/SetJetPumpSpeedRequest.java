@@ -10,7 +10,6 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
-import com.google.gson.Gson;
 import com.daldalio.activities.JetPumpsSettingsActivity;
 import com.daldalio.adapter.JetsControlRvAdapter;
 import com.daldalio.models.Login_SignupUserResBean;
