@@ -31,7 +31,6 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,10 +126,7 @@ public class AddSpaTest extends AppTest {
         Activity warranty = follow(onboard);
         warranty.findViewById(R.id.rdButtonYes).performClick();
         warranty.findViewById(R.id.btnSubmitWA).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(warranty).getNextStartedActivity()) != null);
-        ActivityController<FurtherStepsAfterSpaOnBoardingActivity> steps =
-                Robolectric.buildActivity(FurtherStepsAfterSpaOnBoardingActivity.class, started[0]).setup();
+        ActivityController<FurtherStepsAfterSpaOnBoardingActivity> steps = followControlled(warranty);
         while (!(step(steps.get()) instanceof AccessoriesSettingFragment)) {
             Class<?> was = step(steps.get()).getClass();
             steps.recreate();

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -89,16 +90,24 @@ public abstract class AppTest {
 
     /** Starts, as Android would, the activity that {@code from} started last (waiting for it). */
     public static Activity follow(Activity from) {
+        return followControlled(from).get();
+    }
+
+    /** As {@link #follow}, keeping the controller that takes the activity through its lifecycle. */
+    public static <T extends Activity> ActivityController<T> followControlled(Activity from) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(next[0]);
+        return controlled(next[0]);
+    }
+
+    public static Activity start(Intent intent) {
+        return controlled(intent).get();
     }
 
     @SuppressWarnings("unchecked")
-    public static Activity start(Intent intent) {
+    private static <T extends Activity> ActivityController<T> controlled(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +23,6 @@ import com.daldalio.databinding.FragmentSpaVpBinding;
 import com.daldalio.fragments.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,7 +79,7 @@ public class SpaControlsTest extends AppTest {
     @Test
     public void lightAndGaugeOutliveAGatewayErrorPage() {
         HomeTest.home("owner@example.com", "E100");
-        service.gatewayErrorOn("setting/send-my-spa-settings-to-thingWorx");
+        service.gatewayErrorOn(COMMAND);
         HomeTest.spa().imgLight.performClick();
         waitUntilDialogCloses();
         CircularSeekBar gauge = HomeTest.spa().tempGuage;
@@ -89,7 +87,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals("You are setting the temperature to 102° F", dialogMessage());
         clickInDialog(R.id.txtYes);
         waitUntilDialogCloses();
-        assertEquals(2, service.requestsTo("setting/send-my-spa-settings-to-thingWorx"));
+        assertEquals(2, service.requestsTo(COMMAND));
         touch(gauge, 103);
         assertEquals("You are setting the temperature to 103° F", dialogMessage());
     }
@@ -288,16 +286,9 @@ public class SpaControlsTest extends AppTest {
     }
 
     /** Opens a control screen from Home as open() does, keeping the controller that takes it through its lifecycle. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> openControlled(Activity home, View control) {
         control.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(next[0].getComponent().getClassName()), next[0]).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return followControlled(home);
     }
 
     /** Runs the main looper until the screen's next poll of the live data has reached the service, its answer not yet handled. */
@@ -322,9 +313,7 @@ public class SpaControlsTest extends AppTest {
     /** Stops the screen, as leaving it does; what it had sent is answered, and for 20 s it sends no poll. */
     private static void stopAndExpectNoPoll(ActivityController<?> screen) {
         screen.pause().stop();
-        int sent = service.requestsTo(LIVE);
-        pass(20);
-        assertEquals(sent, service.requestsTo(LIVE));
+        expectNoPoll();
     }
 
     /** Closes the screen with its close button, as Android then takes it to its end; for 20 s it sends no poll. */
@@ -332,6 +321,11 @@ public class SpaControlsTest extends AppTest {
         screen.get().findViewById(closeButton).performClick();
         assertTrue(screen.get().isFinishing());
         screen.pause().stop().destroy();
+        expectNoPoll();
+    }
+
+    /** For 20 s, while the service answers what was sent, no poll of the live data is sent. */
+    private static void expectNoPoll() {
         int sent = service.requestsTo(LIVE);
         pass(20);
         assertEquals(sent, service.requestsTo(LIVE));
