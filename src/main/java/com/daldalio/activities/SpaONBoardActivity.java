@@ -50,7 +50,7 @@ public class SpaONBoardActivity extends AppCompatActivity implements CountriesCa
 
     private ActivitySpaOnboardBinding binding;
     private SharedPrefDemoMode sharedPrefDemoMode;
-    private GetCountryListRequest getSpasListRequest;
+    private GetCountryListRequest getCountryListRequest;
     private AddSpaRequest addSpaRequest;
     private SerialNoVerificationRequest serialNoVerificationRequest;
     private MyOptionsPickerView countryPicker;
@@ -69,7 +69,7 @@ public class SpaONBoardActivity extends AppCompatActivity implements CountriesCa
         binding.btnSubmitSpaOnBoard.setBackground(MyRoundCornerDrawble.generateRoundCornerBg(getResources().getColor(R.color.colorButtonText)));
         sharedPrefDemoMode = new SharedPrefDemoMode(SpaONBoardActivity.this);
         addSpaRequest = new AddSpaRequest();
-        getSpasListRequest = new GetCountryListRequest(SpaONBoardActivity.this);
+        getCountryListRequest = new GetCountryListRequest(SpaONBoardActivity.this);
         serialNoVerificationRequest = new SerialNoVerificationRequest();
         oldUsersDataModel = (OldUsersDataModel) getIntent().getSerializableExtra("oldUserSpaData");
 
@@ -273,13 +273,13 @@ public class SpaONBoardActivity extends AppCompatActivity implements CountriesCa
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
-                String Val = data.getStringExtra("result");
-                binding.edtSNA.setText(Val);
+                String barCodVal = data.getStringExtra("result");
+                binding.edtSNA.setText(barCodVal);
             }
         } else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
-                String Val = data.getStringExtra("result");
-                binding.edtSpaSerialNoSA.setText(Val);
+                String barCodVal = data.getStringExtra("result");
+                binding.edtSpaSerialNoSA.setText(barCodVal);
             }
         }
     }
@@ -294,7 +294,7 @@ public class SpaONBoardActivity extends AppCompatActivity implements CountriesCa
 
     private void getCountriesList() {
         if (Utility.isNetworkConnected(Objects.requireNonNull(SpaONBoardActivity.this))) {
-            getSpasListRequest.getSpasList(SpaONBoardActivity.this, null, true);
+            getCountryListRequest.getSpasList(SpaONBoardActivity.this, null, true);
         } else {
             Utility.noNetworkToast(SpaONBoardActivity.this);
         }
