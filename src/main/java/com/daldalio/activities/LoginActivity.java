@@ -64,10 +64,10 @@ public class LoginActivity extends AppCompatActivity {
     private boolean isPasswordVisible;
     private ActivityLoginBinding binding;
     private SharedPrefDemoMode sharedPrefDemoMode;
-    private String firebaseToke = "", acceptSpaInvitationToken = "", spaId = "", notificationId = "";
+    private String firebaseToken = "", acceptSpaInvitationToken = "", spaId = "", notificationId = "";
     private double latitude, longitude;
     private LoginUserRequest loginUserRequest;
-    private GoogleSignInClient mGoogleApiClient;
+    private GoogleSignInClient googleSignInClient;
     private CheckSocialLoginRequest checkSocialLoginRequest;
     private String strAdd = "", postalCode = "", countryName = "";
 
@@ -130,7 +130,7 @@ public class LoginActivity extends AppCompatActivity {
 
         GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
-        mGoogleApiClient = GoogleSignIn.getClient(LoginActivity.this, googleSignInOptions);
+        googleSignInClient = GoogleSignIn.getClient(LoginActivity.this, googleSignInOptions);
 
         binding.imgCloseLA.setOnClickListener(v -> {
             finish();
@@ -153,7 +153,7 @@ public class LoginActivity extends AppCompatActivity {
             }
             if (Validations.validateLogin(this, binding)) {
                 if (Utility.isNetworkConnected(this)) {
-                    loginUserRequest.loginRequest(this, binding, firebaseToke, acceptSpaInvitationToken, spaId, notificationId, strAdd);
+                    loginUserRequest.loginRequest(this, binding, firebaseToken, acceptSpaInvitationToken, spaId, notificationId, strAdd);
                 } else {
                     Utility.noNetworkDialog(this);
                 }
@@ -251,12 +251,12 @@ public class LoginActivity extends AppCompatActivity {
                     }
 
                     // Get new Instance ID token
-                    firebaseToke = Objects.requireNonNull(task.getResult()).getToken();
+                    firebaseToken = Objects.requireNonNull(task.getResult()).getToken();
                 });
     }
 
     private void signInUsingGoogle() {
-        Intent signInIntent = mGoogleApiClient.getSignInIntent();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -300,13 +300,13 @@ public class LoginActivity extends AppCompatActivity {
 
                 socialLoginSignup("", email, givenName, familyName == null ? "" : familyName,
                         getString(R.string.default_web_client_id),
-                        firebaseToke, accessToken, personId, "GOOGLE");
+                        firebaseToken, accessToken, personId, "GOOGLE");
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            mGoogleApiClient.signOut().addOnCompleteListener(this, task -> {
+            googleSignInClient.signOut().addOnCompleteListener(this, task -> {
                 // Do nothing
             });
         }
@@ -406,7 +406,7 @@ public class LoginActivity extends AppCompatActivity {
                     Log.i("FacebookId", getString(R.string.facebook_app_id));
                     socialLoginSignup("", e, fn, ln,
                             getString(R.string.facebook_app_id),
-                            firebaseToke, facebookToken, i, "FACEBOOK");
+                            firebaseToken, facebookToken, i, "FACEBOOK");
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("GraphRequest", "JSONException", e);

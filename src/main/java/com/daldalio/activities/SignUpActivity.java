@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public class SignUpActivity extends AppCompatActivity {
 
 
-    private String firebaseToke = "", acceptSpaInvitationToken = "", spaId = "", notificationId = "",strAdd = "";
+    private String firebaseToken = "", acceptSpaInvitationToken = "", spaId = "", notificationId = "",strAdd = "";
     private SharedPrefDemoMode sharedPrefDemoMode;
     private ActivitySignUpBinding binding;
     private SignupUserRequest signupUserRequest;
@@ -74,7 +74,7 @@ public class SignUpActivity extends AppCompatActivity {
     private SpaDataViewModel spaDataViewModel;
     private CallbackManager callbackManagerFB;
     private final int RC_SIGN_IN = 30;
-    private GoogleSignInClient mGoogleApiClient;
+    private GoogleSignInClient googleSignInClient;
 
     private Geocoder geocoder;
     private double latitude,longitude;
@@ -230,7 +230,7 @@ public class SignUpActivity extends AppCompatActivity {
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
-        mGoogleApiClient = GoogleSignIn.getClient(this, gso);
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
 
 
         getFirebaseToken();
@@ -262,7 +262,7 @@ public class SignUpActivity extends AppCompatActivity {
                     String lastname = binding.edtLastNameSA.getText().toString();
                     binding.edtLastNameSA.setText(lastname.substring(0, 1).toUpperCase() + lastname.substring(1));
                     if (Utility.isNetworkConnected(this)) {
-                        signupUserRequest.registerUserRequest(this, binding, firebaseToke, acceptSpaInvitationToken, spaId,strAdd, notificationId);
+                        signupUserRequest.registerUserRequest(this, binding, firebaseToken, acceptSpaInvitationToken, spaId,strAdd, notificationId);
                     } else {
                         Utility.noNetworkToast(this);
                     }
@@ -387,13 +387,13 @@ public class SignUpActivity extends AppCompatActivity {
                         return;
                     }
                     // Get new Instance ID token
-                    firebaseToke = Objects.requireNonNull(task.getResult()).getToken();
-                    Log.e("FIREBASE_Token","" + firebaseToke);
+                    firebaseToken = Objects.requireNonNull(task.getResult()).getToken();
+                    Log.e("FIREBASE_Token","" + firebaseToken);
                 });
     }
 
     private void signInUsingGoogle() {
-        Intent signInIntent = mGoogleApiClient.getSignInIntent();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -433,13 +433,13 @@ public class SignUpActivity extends AppCompatActivity {
                 }
 
                 socialLoginSignup("", email, firstname, lastname,getString(R.string.default_web_client_id),
-                        firebaseToke, googleToken,ID,"GOOGLE");
+                        firebaseToken, googleToken,ID,"GOOGLE");
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
-            mGoogleApiClient.signOut().addOnCompleteListener(this, task -> {
+            googleSignInClient.signOut().addOnCompleteListener(this, task -> {
             });
         }
     }
@@ -539,7 +539,7 @@ public class SignUpActivity extends AppCompatActivity {
                             Log.i("FacebookId", getString(R.string.facebook_app_id));
 
                             socialLoginSignup("", email, firstname, lastname, getString(R.string.facebook_app_id),
-                                    firebaseToke, faceBookToken,ID, "FACEBOOK");
+                                    firebaseToken, faceBookToken,ID, "FACEBOOK");
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("GraphRequest", "JSONException", e);
