@@ -213,9 +213,9 @@ public class LoginActivity extends AppCompatActivity {
     private void DecodeJWTData(String JWTEncoded) {
         try {
             JWT jwt = new JWT(JWTEncoded);
-            String Json = new Gson().toJson(jwt.getClaims());
-            Log.e("JWTTOKEN_DATA", "" + Json);
-            JSONObject jsonObject = new JSONObject(Json);
+            String claimsJson = new Gson().toJson(jwt.getClaims());
+            Log.e("JWTTOKEN_DATA", "" + claimsJson);
+            JSONObject jsonObject = new JSONObject(claimsJson);
             if (jsonObject.getJSONObject("sub") != null) {
 
                 String username = jsonObject.getJSONObject("sub").getString("value");
@@ -393,20 +393,19 @@ public class LoginActivity extends AppCompatActivity {
                     Log.e("EMAIL", email);
 
 
-                    String fn = object.getString("first_name");
-                    String ln = object.optString("last_name");
-                    String e = object.optString("email");
-                    String i = object.optString("id");
+                    String firstName = object.getString("first_name");
+                    String lastName = object.optString("last_name");
+                    String facebookId = object.optString("id");
 
 
                     LoginManager.getInstance().logOut();
-                    if (ln == null)
-                        ln = "";
+                    if (lastName == null)
+                        lastName = "";
 
                     Log.i("FacebookId", getString(R.string.facebook_app_id));
-                    socialLoginSignup("", e, fn, ln,
+                    socialLoginSignup("", email, firstName, lastName,
                             getString(R.string.facebook_app_id),
-                            firebaseToken, facebookToken, i, "FACEBOOK");
+                            firebaseToken, facebookToken, facebookId, "FACEBOOK");
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("GraphRequest", "JSONException", e);
