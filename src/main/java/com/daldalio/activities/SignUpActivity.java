@@ -128,9 +128,9 @@ public class SignUpActivity extends AppCompatActivity {
         if (!acceptSpaInvitationToken.isEmpty()&&!spaId.isEmpty()) {
             try {
                 JWT jwt = new JWT(acceptSpaInvitationToken);
-                String abs2 = new Gson().toJson( jwt.getClaims() );
-                Log.e("JWTTOKEN_DATA",""+abs2);
-                JSONObject jsonObject = new JSONObject(abs2);
+                String claimsJson = new Gson().toJson( jwt.getClaims() );
+                Log.e("JWTTOKEN_DATA",""+claimsJson);
+                JSONObject jsonObject = new JSONObject(claimsJson);
                 if (jsonObject.getJSONObject("sub")!=null) {
                     binding.edtEmailSA.setText(jsonObject.getJSONObject("sub").getString("value"));
                     binding.edtEmailSA.setEnabled(false);
@@ -155,9 +155,9 @@ public class SignUpActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {
-                    String ab = Utility.capitalizeString(editable.toString().trim());
+                    String capitalizedText = Utility.capitalizeString(editable.toString().trim());
                     binding.edtFirstNameSA.removeTextChangedListener(this);
-                    binding.edtFirstNameSA.setText(ab);
+                    binding.edtFirstNameSA.setText(capitalizedText);
                     binding.edtFirstNameSA.setSelection(binding.edtFirstNameSA.getText().toString().length());
                 }
             }
@@ -177,9 +177,9 @@ public class SignUpActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {
-                    String ab = Utility.capitalizeString(editable.toString().trim());
+                    String capitalizedText = Utility.capitalizeString(editable.toString().trim());
                     binding.edtLastNameSA.removeTextChangedListener(this);
-                    binding.edtLastNameSA.setText(ab);
+                    binding.edtLastNameSA.setText(capitalizedText);
                     binding.edtLastNameSA.setSelection(binding.edtLastNameSA.getText().toString().length());
                 }
             }
@@ -188,9 +188,9 @@ public class SignUpActivity extends AppCompatActivity {
 
         binding.edtFirstNameSA.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 String edinputString = binding.edtFirstNameSA.getText().toString();
-                if (!b) {
+                if (!hasFocus) {
                     if (!edinputString.isEmpty()) {
                         // capitalize the first letter once the field loses focus
                         binding.edtFirstNameSA.setText(edinputString.substring(0, 1).toUpperCase()
@@ -202,9 +202,9 @@ public class SignUpActivity extends AppCompatActivity {
 
         binding.edtLastNameSA.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 String edinputString = binding.edtLastNameSA.getText().toString();
-                if (!b) {
+                if (!hasFocus) {
                     if (!edinputString.isEmpty()) {
                         // capitalize the first letter once the field loses focus
                         binding.edtLastNameSA.setText(edinputString.substring(0, 1).toUpperCase()
@@ -344,14 +344,14 @@ public class SignUpActivity extends AppCompatActivity {
 
     private void setTermsAndPrivacyPolicyText() {
         SpannableStringBuilder spannable = new SpannableStringBuilder("I agree to the Terms & Conditions");
-        Pattern tag_matcher_t = Pattern.compile("Terms & Conditions");
-        Matcher matcher = tag_matcher_t.matcher(spannable);
+        Pattern pattern = Pattern.compile("Terms & Conditions");
+        Matcher matcher = pattern.matcher(spannable);
 
         while (matcher.find()) {
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorLightGrey)),
                     matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            ClickableSpan clickableSpan6 = new ClickableSpan() {
+            ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     if (Utility.isNetworkConnected(SignUpActivity.this)) {
@@ -370,7 +370,7 @@ public class SignUpActivity extends AppCompatActivity {
                     ds.setColor(getResources().getColor(R.color.colorLightGrey));
                 }
             };
-            spannable.setSpan(clickableSpan6, matcher.start(), matcher.end(),
+            spannable.setSpan(clickableSpan, matcher.start(), matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -420,20 +420,20 @@ public class SignUpActivity extends AppCompatActivity {
                 String firstname = account.getGivenName();
                 String lastname = account.getFamilyName();
                 String email = account.getEmail();
-                String ID = account.getId();
+                String personId = account.getId();
                 String googleToken = account.getIdToken();
                 Log.e("PPDN",""+displayName);
                 Log.e("PPDGN",""+firstname);
                 Log.e("PPDPFN",""+lastname);
                 Log.e("PPDE",""+email);
-                Log.e("PPDID",""+ID);
+                Log.e("PPDID",""+personId);
 
                 if (lastname==null) {
                     lastname="";
                 }
 
                 socialLoginSignup("", email, firstname, lastname,getString(R.string.default_web_client_id),
-                        firebaseToken, googleToken,ID,"GOOGLE");
+                        firebaseToken, googleToken,personId,"GOOGLE");
             }
 
         } catch (Exception e) {
@@ -519,16 +519,16 @@ public class SignUpActivity extends AppCompatActivity {
             GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                     (object, response) -> {
                         try {
-                            String value = object.getString("name");
+                            String name = object.getString("name");
                             String valueEmail = object.optString("email");
                             String jsonResponse = object.toString();
                             Log.e("FB_Response",""+jsonResponse);
-                            Log.e("NAME",value);
+                            Log.e("NAME",name);
                             Log.e("EMAIL",valueEmail);
                             String firstname = object.getString("first_name");
                             String lastname = object.optString("last_name");
                             String email = object.optString("email");
-                            String ID = object.optString("id");
+                            String facebookId = object.optString("id");
 
 
                             LoginManager.getInstance().logOut();
@@ -539,7 +539,7 @@ public class SignUpActivity extends AppCompatActivity {
                             Log.i("FacebookId", getString(R.string.facebook_app_id));
 
                             socialLoginSignup("", email, firstname, lastname, getString(R.string.facebook_app_id),
-                                    firebaseToken, faceBookToken,ID, "FACEBOOK");
+                                    firebaseToken, faceBookToken,facebookId, "FACEBOOK");
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("GraphRequest", "JSONException", e);
