@@ -74,9 +74,9 @@ public class ProfileBuildUpActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(!s.toString().isEmpty()) {
-                    String firstEnteredTxt = Utility.capitalizeString(s.toString().trim());
+                    String capitalizedText = Utility.capitalizeString(s.toString().trim());
                     binding.edtFirstNamePBA.removeTextChangedListener(this);
-                    binding.edtFirstNamePBA.setText(firstEnteredTxt);
+                    binding.edtFirstNamePBA.setText(capitalizedText);
                     binding.edtFirstNamePBA.setSelection(binding.edtFirstNamePBA.getText().toString().length());
                 }
             }
@@ -96,9 +96,9 @@ public class ProfileBuildUpActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(!s.toString().isEmpty()) {
-                    String firstEnteredTxt = Utility.capitalizeString(s.toString().trim());
+                    String capitalizedText = Utility.capitalizeString(s.toString().trim());
                     binding.edtLastNamePBA.removeTextChangedListener(this);
-                    binding.edtLastNamePBA.setText(firstEnteredTxt);
+                    binding.edtLastNamePBA.setText(capitalizedText);
                     binding.edtLastNamePBA.setSelection(binding.edtLastNamePBA.getText().toString().length());
                 }
             }
