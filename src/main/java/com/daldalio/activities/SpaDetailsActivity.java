@@ -43,16 +43,16 @@ public class SpaDetailsActivity extends AppCompatActivity {
         asdBinding.txtSpaSerialNoSDA.setText("Spa Serial No.: " + spaData.getSpaSerialNumber());
 
         String hnaNo = spaData.getHnaNumber().toUpperCase();
-        String len = hnaNo.substring(16, hnaNo.length());
-        Log.e("hna", len);
-        if (len.length() == 16) {
-            String[] spiltedHNA = len.split("FFFF");
-            if (spiltedHNA.length > 1) {
-                len = spiltedHNA[0] + spiltedHNA[1];
+        String shownHna = hnaNo.substring(16, hnaNo.length());
+        Log.e("hna", shownHna);
+        if (shownHna.length() == 16) {
+            String[] splitHna = shownHna.split("FFFF");
+            if (splitHna.length > 1) {
+                shownHna = splitHna[0] + splitHna[1];
             }
         }
-        Log.e("HNA_LEN", len.length() + "");
-        asdBinding.txtSpaHNASDA.setText("Spa HNA: " + len);
+        Log.e("HNA_LEN", shownHna.length() + "");
+        asdBinding.txtSpaHNASDA.setText("Spa HNA: " + shownHna);
         asdBinding.txtSpaSNASDA.setText("Spa SNA: " + spaData.getSnaNumber());
 
         asdBinding.imgCloseSpaDetails.setOnClickListener(view -> finish());
