@@ -82,16 +82,16 @@ public class TimeToConnectSpaActivity extends AppCompatActivity {
     }
 
     void showImageDialog(String txtTitle, Drawable img) {
-        final Dialog hnaDialog = new Dialog(this, android.R.style.Theme_Light_NoTitleBar);
-        hnaDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Objects.requireNonNull(hnaDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        hnaDialog.setCancelable(false);
+        final Dialog imageDialog = new Dialog(this, android.R.style.Theme_Light_NoTitleBar);
+        imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(imageDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        imageDialog.setCancelable(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            hnaDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            hnaDialog.getWindow().setStatusBarColor(getResources().getColor(R.color.colorButtonText));
+            imageDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            imageDialog.getWindow().setStatusBarColor(getResources().getColor(R.color.colorButtonText));
         }
         //noinspection ConstantConditions
-        hnaDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        imageDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View img_dialog = LayoutInflater.from(this).inflate(R.layout.layout_image_dialog, null);
         ImageView img_device = img_dialog.findViewById(R.id.img_device);
         img_device.setImageDrawable(img);
@@ -99,9 +99,9 @@ public class TimeToConnectSpaActivity extends AppCompatActivity {
         txt_title.setText(txtTitle);
         TextView txt_ok = img_dialog.findViewById(R.id.txt_ok);
         txt_ok.setOnClickListener(v -> {
-            hnaDialog.dismiss();
+            imageDialog.dismiss();
         });
-        hnaDialog.setContentView(img_dialog);
-        hnaDialog.show();
+        imageDialog.setContentView(img_dialog);
+        imageDialog.show();
     }
 }
