@@ -30,7 +30,7 @@ public class EditEmailActivity extends AppCompatActivity {
     private ActivityEditEmailBinding binding;
     private SessionManagement sessionManagement;
     private SharedPrefDemoMode sharedPrefDemoMode;
-    private Dialog dialogNormalMode;
+    private Dialog confirmationDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,30 +125,30 @@ public class EditEmailActivity extends AppCompatActivity {
     }
 
     private void showConfirmationDialogAndUpdateEmail() {
-        dialogNormalMode = new Dialog(Objects.requireNonNull(this), android.R.style.Theme_Light_NoTitleBar);
-        dialogNormalMode.setTitle(getResources().getString(R.string.app_name));
-        if (dialogNormalMode != null) dialogNormalMode.dismiss();
-        if (dialogNormalMode == null) {
-            dialogNormalMode = new Dialog(Objects.requireNonNull(this), android.R.style.Theme_Light_NoTitleBar);
+        confirmationDialog = new Dialog(Objects.requireNonNull(this), android.R.style.Theme_Light_NoTitleBar);
+        confirmationDialog.setTitle(getResources().getString(R.string.app_name));
+        if (confirmationDialog != null) confirmationDialog.dismiss();
+        if (confirmationDialog == null) {
+            confirmationDialog = new Dialog(Objects.requireNonNull(this), android.R.style.Theme_Light_NoTitleBar);
         }
         try {
-            dialogNormalMode.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            confirmationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Objects.requireNonNull(dialogNormalMode.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        dialogNormalMode.setCancelable(false);
+        Objects.requireNonNull(confirmationDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        confirmationDialog.setCancelable(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            dialogNormalMode.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            dialogNormalMode.getWindow().setStatusBarColor(this.getResources().getColor(R.color.colorButtonText));
+            confirmationDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            confirmationDialog.getWindow().setStatusBarColor(this.getResources().getColor(R.color.colorButtonText));
         }
 
-        Objects.requireNonNull(dialogNormalMode.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+        Objects.requireNonNull(confirmationDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
 
-        DialogSendSpaInvitationsBinding dialogBinding = DataBindingUtil.inflate(dialogNormalMode.getLayoutInflater(), R.layout.dialog_send_spa_invitations, null, false);
+        DialogSendSpaInvitationsBinding dialogBinding = DataBindingUtil.inflate(confirmationDialog.getLayoutInflater(), R.layout.dialog_send_spa_invitations, null, false);
 
-        dialogNormalMode.setContentView(dialogBinding.getRoot());
+        confirmationDialog.setContentView(dialogBinding.getRoot());
 
         dialogBinding.txtDialogTitle.setText(getString(R.string.app_name));
         dialogBinding.txtDialogMessage.setText("Once the email is updated, you will be asked to log in again with the new email id.");
@@ -172,14 +172,14 @@ public class EditEmailActivity extends AppCompatActivity {
             } else {
                 Utility.showToast(this, "Please enter valid email address", "warning");
             }
-            dialogNormalMode.dismiss();
+            confirmationDialog.dismiss();
         });
-        dialogBinding.txtNo.setOnClickListener(view -> dialogNormalMode.dismiss());
-        dialogNormalMode.setOnDismissListener(dialog -> dialogNormalMode.dismiss());
+        dialogBinding.txtNo.setOnClickListener(view -> confirmationDialog.dismiss());
+        confirmationDialog.setOnDismissListener(dialog -> confirmationDialog.dismiss());
 
-        dialogNormalMode.dismiss();
-        dialogNormalMode.setCancelable(false);
-        dialogNormalMode.show();
+        confirmationDialog.dismiss();
+        confirmationDialog.setCancelable(false);
+        confirmationDialog.show();
     }
 
 }
