@@ -98,9 +98,9 @@ public class SplashActivity extends AppCompatActivity {
                     JSONObject claimsDataOBJ = null;
                     try {
                         JWT parsedJWT = new JWT(acceptSpaInvitationToken);
-                        String responseData = new Gson().toJson(parsedJWT.getClaims());
-                        Log.e("JWTTOKEN_DATA", "" + responseData.toString());
-                        claimsDataOBJ = new JSONObject(responseData);
+                        String claimsJson = new Gson().toJson(parsedJWT.getClaims());
+                        Log.e("JWTTOKEN_DATA", "" + claimsJson);
+                        claimsDataOBJ = new JSONObject(claimsJson);
                         if (claimsDataOBJ.getJSONObject("sub") != null) {
                             if (!sessionManagement.getUserEmail().trim().equalsIgnoreCase(claimsDataOBJ.getJSONObject("sub").getString("value").trim())) {
                                 startSplahScreen();
@@ -125,9 +125,9 @@ public class SplashActivity extends AppCompatActivity {
                     JSONObject claimsDataOBJ = null;
                     try {
                         JWT parsedJWT = new JWT(acceptSpaInvitationToken);
-                        String responseData = new Gson().toJson(parsedJWT.getClaims());
-                        Log.e("JWTTOKEN_DATA", "" + responseData.toString());
-                        claimsDataOBJ = new JSONObject(responseData);
+                        String claimsJson = new Gson().toJson(parsedJWT.getClaims());
+                        Log.e("JWTTOKEN_DATA", "" + claimsJson);
+                        claimsDataOBJ = new JSONObject(claimsJson);
                         if (claimsDataOBJ.getJSONObject("sub") != null) {
                             if (!sessionManagement.getUserEmail().trim().equalsIgnoreCase(claimsDataOBJ.getJSONObject("sub").getString("value").trim())) {
                                 startSplahScreen();
