@@ -335,9 +335,7 @@ public class AudioSettingActivity extends AppCompatActivity {
                         CheckIsSpaConnectedResModel resModel = new Gson().fromJson(response.toString(), CheckIsSpaConnectedResModel.class);
 
 
-                        long tt=Calendar.getInstance().getTimeInMillis();
-                        long ttt=AudioSettingActivity.setDataTimeStamp;
-                        if((tt-ttt)<3000){
+                        if (Calendar.getInstance().getTimeInMillis() - setDataTimeStamp < 3000) {
                             return;
                         }
 
