@@ -270,12 +270,12 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                 if (rowsJson != null) {
                     JSONArray rowArray = rowsJson.getJSONArray("rows");
                     if (rowArray != null && rowArray.length() > 0) {
-                        JSONObject obj = rowArray.getJSONObject(0);
-                        String set_tanas_menu_entry = obj.getString("usr_set_tanas_menu_entry");
-                        output = obj.getString("usr_spa_usage");
+                        JSONObject row = rowArray.getJSONObject(0);
+                        String set_tanas_menu_entry = row.getString("usr_set_tanas_menu_entry");
+                        output = row.getString("usr_spa_usage");
                         output = output.equals("255") ? "0" : output;
                         wcBinding.txtOutputLevel.setText(output);
-                        waterStatus = obj.getString("g3_clrmtr_test_data");
+                        waterStatus = row.getString("g3_clrmtr_test_data");
                         if (waterStatus.equals("0") || waterStatus.equals("255")) {
                             if (set_tanas_menu_entry.equals("772")) {
                                 wcBinding.txtOKORSystemTesting.setText("System Testing");
@@ -285,7 +285,7 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                         }
                         String salline_test = null;
                         try {
-                            salline_test = obj.getString("salline_test");
+                            salline_test = row.getString("salline_test");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -397,8 +397,8 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                             wcBinding.rlTest.setBackground(getDrawable(R.drawable.round_corner_switch_grey_bg));
                         }
 
-                        String errors = obj.getString("g3_level2_errors");
-                        if ("True".equals(obj.getString("lls_power_and_ready_ace_err")) && ("5".equals(errors) || "4".equals(errors))) {
+                        String errors = row.getString("g3_level2_errors");
+                        if ("True".equals(row.getString("lls_power_and_ready_ace_err")) && ("5".equals(errors) || "4".equals(errors))) {
                             wcBinding.txtOKORSystemTesting.setText("Offline - Contact Dealer");
                             wcBinding.txtGuageLabelText.setText("Offline - Contact Dealer");
                             wcBinding.tempGuage.setPoints(0);
@@ -694,8 +694,8 @@ public class WaterControlSystemActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         progressBarDialog.dismissDialog();
                         Log.e("set_tanas_menu_entry_RES", "" + response.toString());
-                        ForgetPasswordAndVerifyOtpResBean isSendSuccess = new Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-                        if (isSendSuccess != null && isSendSuccess.getStatusCode() == 200) {
+                        ForgetPasswordAndVerifyOtpResBean resModel = new Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+                        if (resModel != null && resModel.getStatusCode() == 200) {
                             if (isOutputLevel) {
                                 output = optnValue;
                                 wcBinding.txtOutputLevel.setText(optnValue.equals("0") ? "0" : optnValue);
