@@ -130,8 +130,8 @@ public class WarrantyActivity extends AppCompatActivity {
                         else
                             month = "" + (monthOfYear + 1);
 
-                        String date1 = month + "-" + day + "-" + year;
-                        binding.edtDeliveryDateWA.setText(date1);
+                        String deliveryDate = month + "-" + day + "-" + year;
+                        binding.edtDeliveryDateWA.setText(deliveryDate);
                     }, year, month, day);
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
