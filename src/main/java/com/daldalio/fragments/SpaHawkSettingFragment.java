@@ -207,8 +207,8 @@ public class SpaHawkSettingFragment extends Fragment {
                     try {
                         if (!String.valueOf(thingWorxData).equalsIgnoreCase("null")) {
                             JSONObject jsonObject = new JSONObject(thingWorxData);
-                            String tempLock = jsonObject.getString("Control Box");
-                            String spaLock = jsonObject.getString("Summer_Timer");
+                            String controlBox = jsonObject.getString("Control Box");
+                            String summerTimer = jsonObject.getString("Summer_Timer");
                             binding.containerCZ.setVisibility(View.GONE);
                         } else {
                             binding.containerCZ.setVisibility(View.GONE);
@@ -230,17 +230,17 @@ public class SpaHawkSettingFragment extends Fragment {
                             binding.imgFilterStatusRed.setVisibility(View.GONE);
                         }
                         Log.e("liveSettings", liveSettings);
-                        String set_heat_pump = childJsonObject.getString("usr_set_heat_pump");
-                        Log.e("set_heat_pumpKK", set_heat_pump + "");
-                        if (set_heat_pump.equals("0")) {
+                        String heatPump = childJsonObject.getString("usr_set_heat_pump");
+                        Log.e("set_heat_pumpKK", heatPump + "");
+                        if (heatPump.equals("0")) {
                             binding.txtCoolzoneSelected.setText("Heat w/Boost");
-                        } else if (set_heat_pump.equals("1")) {
+                        } else if (heatPump.equals("1")) {
                             binding.txtCoolzoneSelected.setText("Heat Saver");
-                        } else if (set_heat_pump.equals("2")) {
+                        } else if (heatPump.equals("2")) {
                             binding.txtCoolzoneSelected.setText("Chill");
-                        } else if (set_heat_pump.equals("3")) {
+                        } else if (heatPump.equals("3")) {
                             binding.txtCoolzoneSelected.setText("Auto w/Boost");
-                        } else if (set_heat_pump.equals("4")) {
+                        } else if (heatPump.equals("4")) {
                             binding.txtCoolzoneSelected.setText("Auto Saver");
                         }
                     } catch (JSONException e) {

@@ -249,9 +249,9 @@ public class SpaToolsSettingFragment extends Fragment {
                             boolean isFahrenheit = false;
 
                             if (!String.valueOf(thingWorxData).equalsIgnoreCase("null")){
-                                JSONObject jsonObjectFiltertion = new JSONObject(thingWorxData);
-                                String controlBox = jsonObjectFiltertion.getString("Control Box");
-                                String summerTimer = jsonObjectFiltertion.getString("Summer_Timer");
+                                JSONObject thingWorxJson = new JSONObject(thingWorxData);
+                                String controlBox = thingWorxJson.getString("Control Box");
+                                String summerTimer = thingWorxJson.getString("Summer_Timer");
 
                                 if (controlBox.equalsIgnoreCase("Eagle")) {
 
@@ -323,8 +323,8 @@ public class SpaToolsSettingFragment extends Fragment {
                                 }
                             }
 
-                            JSONObject jsonObjectFiltertion = new JSONObject(liveSettings);
-                            JSONArray dataArray = jsonObjectFiltertion.getJSONArray("rows");
+                            JSONObject liveSettingsJson = new JSONObject(liveSettings);
+                            JSONArray dataArray = liveSettingsJson.getJSONArray("rows");
                             JSONObject dataObjct = dataArray.getJSONObject(0);
                             isFahrenheit = dataObjct.optString("feature_configuration_degree_celcius").equals("True");
                             int tempDiff = dataObjct.getInt("temp_diff");
@@ -347,17 +347,17 @@ public class SpaToolsSettingFragment extends Fragment {
 
                             Log.e("liveSettings", liveSettings);
 
-                            String cool_zone = dataObjct.getString("usr_set_heat_pump");
-                            Log.e("set_heat_pumpKK", "" + cool_zone);
-                            if (cool_zone.equals("0")) {
+                            String heatPump = dataObjct.getString("usr_set_heat_pump");
+                            Log.e("set_heat_pumpKK", "" + heatPump);
+                            if (heatPump.equals("0")) {
                                 binding.txtCoolzoneSelected.setText("Heat w/Boost");
-                            } else if (cool_zone.equals("1")) {
+                            } else if (heatPump.equals("1")) {
                                 binding.txtCoolzoneSelected.setText("Heat Saver");
-                            } else if (cool_zone.equals("2")) {
+                            } else if (heatPump.equals("2")) {
                                 binding.txtCoolzoneSelected.setText("Chill");
-                            } else if (cool_zone.equals("3")) {
+                            } else if (heatPump.equals("3")) {
                                 binding.txtCoolzoneSelected.setText("Auto w/Boost");
-                            } else if (cool_zone.equals("4")) {
+                            } else if (heatPump.equals("4")) {
                                 binding.txtCoolzoneSelected.setText("Auto Saver");
                             }
 
@@ -621,11 +621,11 @@ public class SpaToolsSettingFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        final String URl = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx" + "?hnaNo=" + hna + "&spaTempStatus=1";
-        Log.e("set_tanas_menu_entryURL", URl);
+        final String url = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx" + "?hnaNo=" + hna + "&spaTempStatus=1";
+        Log.e("set_tanas_menu_entryURL", url);
 
         setDataTimeStamp = Calendar.getInstance().getTimeInMillis();
-        AndroidNetworking.post(URl)
+        AndroidNetworking.post(url)
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("SetTemp")
