@@ -119,9 +119,7 @@ public class SpaToolsSettingFragment extends Fragment {
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tool_setting,container,false);
 
-        View view = binding.getRoot();
-
-        return view;
+        return binding.getRoot();
     }
 
     @Override
