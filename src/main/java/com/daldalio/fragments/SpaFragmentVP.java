@@ -850,15 +850,15 @@ public class SpaFragmentVP extends Fragment {
 
 
                                                 Log.e("setHeatPump", "kk " + heatPumpSatus);
-                                                String spa_raedyNotreaady = spaVpBinding.txtSpaReadyNotReadyLabel.getText().toString().trim();
+                                                String spaReadyLabel = spaVpBinding.txtSpaReadyNotReadyLabel.getText().toString().trim();
                                                 if (!heatPumpSatus.isEmpty() && isCoolzoneavailable) {
-                                                    if (spa_raedyNotreaady.equals("Spa Ready")) {
-                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spa_raedyNotreaady + " - " + heatPumpSatus);
+                                                    if (spaReadyLabel.equals("Spa Ready")) {
+                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spaReadyLabel + " - " + heatPumpSatus);
                                                     }
 
                                                 } else {
-                                                    if (spa_raedyNotreaady.equals("Spa Ready")) {
-                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spa_raedyNotreaady);
+                                                    if (spaReadyLabel.equals("Spa Ready")) {
+                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spaReadyLabel);
                                                     }
                                                 }
                                             }
@@ -878,9 +878,9 @@ public class SpaFragmentVP extends Fragment {
 
 
                             if (spaDataBean != null) {
-                                boolean isSpaGuageENableDisable = liveSettingsJson.getJSONArray("rows").getJSONObject(0).getString("ctrl_head_water_temperature_ack").equals("True");
-                                Log.e("IsSpaGuageENableDisable", "" + isSpaGuageENableDisable);
-                                if (isSpaGuageENableDisable) {
+                                boolean isHeadTempAck = liveSettingsJson.getJSONArray("rows").getJSONObject(0).getString("ctrl_head_water_temperature_ack").equals("True");
+                                Log.e("IsSpaGuageENableDisable", "" + isHeadTempAck);
+                                if (isHeadTempAck) {
                                     spaVpBinding.tempGuage.setOnTouchListener((v, event) -> false);
                                     spaVpBinding.tempGuage.setCircleProgressColor(Objects.requireNonNull(getActivity()).getResources().getColor(R.color.colorBlueDark));
                                     if (spaVpBinding.tempGuage.getCircleProgressColor() == Objects.requireNonNull(getActivity()).getResources().getColor(R.color.colorBlueDark)) {
