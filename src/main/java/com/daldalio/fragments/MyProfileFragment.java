@@ -118,9 +118,9 @@ public class MyProfileFragment extends Fragment {
 
         binding.edtFirstNameSA.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 String str = binding.edtFirstNameSA.getText().toString();
-                if (!b) {
+                if (!hasFocus) {
                     if (!str.isEmpty()) {
                         binding.edtFirstNameSA.setText(str.substring(0, 1).toUpperCase() + str.substring(1));
                     }
@@ -130,9 +130,9 @@ public class MyProfileFragment extends Fragment {
 
         binding.edtLastNameSA.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 String str = binding.edtLastNameSA.getText().toString();
-                if (!b) {
+                if (!hasFocus) {
                     if (!str.isEmpty()) {
                         binding.edtLastNameSA.setText(str.substring(0, 1).toUpperCase() + str.substring(1));
                     }
@@ -169,10 +169,10 @@ public class MyProfileFragment extends Fragment {
 
                     EditProfileRequest editProfileRequest = new EditProfileRequest();
 
-                    String str = binding.edtFirstNameSA.getText().toString();
-                    binding.edtFirstNameSA.setText(str.substring(0, 1).toUpperCase() + str.substring(1));
-                    String str2 = binding.edtLastNameSA.getText().toString();
-                    binding.edtLastNameSA.setText(str2.substring(0, 1).toUpperCase() + str2.substring(1));
+                    String firstName = binding.edtFirstNameSA.getText().toString();
+                    binding.edtFirstNameSA.setText(firstName.substring(0, 1).toUpperCase() + firstName.substring(1));
+                    String lastName = binding.edtLastNameSA.getText().toString();
+                    binding.edtLastNameSA.setText(lastName.substring(0, 1).toUpperCase() + lastName.substring(1));
                     if (Utility.isNetworkConnected(Objects.requireNonNull(getActivity()))) {
                         if ((!sessionManagement.getUserFName().equalsIgnoreCase(binding.edtFirstNameSA.getText().toString()))
                                 || (!sessionManagement.getUserLName().equalsIgnoreCase(binding.edtLastNameSA.getText().toString()))) {
