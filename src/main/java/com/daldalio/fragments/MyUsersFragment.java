@@ -55,9 +55,9 @@ public class MyUsersFragment extends Fragment implements OnSuccessfullyGetUsersL
 
         getMyUsersListRequest = new GetMyUsersListRequest(this);
         binding.imgCloseMyUsers.setOnClickListener(view1 -> {
-            FragmentTransaction fragmentTransaction12 = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentTransaction12.replace(R.id.mainContairHomePage, new HomeFragment());
-            fragmentTransaction12.commit();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.mainContairHomePage, new HomeFragment());
+            fragmentTransaction.commit();
         });
 
         binding.btnAddUserMU.setOnClickListener(view12 -> {

@@ -40,7 +40,7 @@ public class SupportFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sharedPrefDemoMode = new SharedPrefDemoMode(getActivity());
-        SupportDataRequeust reqest = new SupportDataRequeust();
+        SupportDataRequeust request = new SupportDataRequeust();
         spaDataViewModel = new ViewModelProvider(getActivity()).get(SpaDataViewModel.class);
         PackageInfo pInfo = null;
         try {
@@ -54,7 +54,7 @@ public class SupportFragment extends Fragment {
         sfBinding.imgCloseSFS.setOnClickListener(view1 -> getActivity().onBackPressed());
         sfBinding.llSupportData.setVisibility(View.GONE);
         if (Utility.isNetworkConnected(Objects.requireNonNull(getActivity()))) {
-            reqest.getSupportData(getActivity(), sfBinding, false, spaDataViewModel.getSpaData());
+            request.getSupportData(getActivity(), sfBinding, false, spaDataViewModel.getSpaData());
         } else {
             Utility.noNetworkToast(getActivity());
         }
