@@ -86,9 +86,9 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
                     otBinding.edtFnameTSF.setSelection(otBinding.edtFnameTSF.getText().toString().length());
                 }
             }
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -102,9 +102,9 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
                     otBinding.edtLnameTSF.setSelection(otBinding.edtLnameTSF.getText().toString().length());
                 }
             }
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -112,7 +112,7 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
         otBinding.txtSpaName.setText("Choose your spa");
 
         //Filter for allow only alphanumeric and some specialCharacter
-        InputFilter EMAIL_ADDRESS = new InputFilter() {
+        InputFilter emailFilter = new InputFilter() {
             private final String EMAIL_REGEX = "[a-zA-Z0-9.@_%+-]*";
             @Override
             public CharSequence filter(CharSequence src, int start, int end, Spanned dest, int dstart, int dend) {
@@ -123,7 +123,7 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
                         : null;
             }
         };
-        otBinding.edtEmailTSF.setFilters(new InputFilter[]{EMAIL_ADDRESS});
+        otBinding.edtEmailTSF.setFilters(new InputFilter[]{emailFilter});
 
         if (sharedPrefDemoMode.isDemomode()) {
             items.clear();
