@@ -180,7 +180,7 @@ public class AddUserFragment extends Fragment implements OnSuccessfullyGetListSp
         }
     }
     @Override
-    public void onSuccessfullyGetSpasList(JSONObject jsonObject, int spaIDsSentNoti) {
+    public void onSuccessfullyGetSpasList(JSONObject jsonObject, int requestCode) {
         if (jsonObject == null) {
             return;
         }

@@ -133,7 +133,7 @@ public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpa
     }
 
     @Override
-    public void onSuccessfullyGetSpasList(JSONObject spasListResponse, int getSpasListHashcode) {
+    public void onSuccessfullyGetSpasList(JSONObject spasListResponse, int requestCode) {
         if (spasListResponse == null) {
             setSpaData();
         } else {
