@@ -45,17 +45,17 @@ public class AccessoriesSettingFragment extends Fragment {
     public AccessoriesSettingFragment() {
     }
 
-    public AccessoriesSettingFragment(boolean isOpenFromSpaSetting, String spaId, boolean spaOwnerStatus) {
+    public AccessoriesSettingFragment(boolean isOpenFromSpaSetting, String spaId, boolean isGuestUser) {
         this.isOpenFromSpaSetting = isOpenFromSpaSetting;
         this.spaId = spaId;
-        this.isGuestUser = spaOwnerStatus;
+        this.isGuestUser = isGuestUser;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isOpenFromSpaSetting", isOpenFromSpaSetting);
         bundle.putString("spaId", spaId);
-        bundle.putBoolean("isGuestUser", spaOwnerStatus);
+        bundle.putBoolean("isGuestUser", isGuestUser);
         setArguments(bundle);
         Log.e("SPA_ID_ACCessories", "" + spaId);
-        Log.e("spaOwnerStatus", "" + spaOwnerStatus);
+        Log.e("spaOwnerStatus", "" + isGuestUser);
     }
 
 
