@@ -202,7 +202,7 @@ public class AccessoriesSettingFragment extends Fragment {
 
 
     public void loadFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = (getActivity()).getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.addToBackStack("acessoriesSettingsFragment");
         fragmentTransaction.replace(R.id.container_furtherSteps, fragment);
         fragmentTransaction.commit();

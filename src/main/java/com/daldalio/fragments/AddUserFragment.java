@@ -224,7 +224,7 @@ public class AddUserFragment extends Fragment implements OnSuccessfullyGetListSp
                 auBinding.edtChooseFromSpaList.setText("" + items.get(options1));
             } else {
                 auBinding.edtChooseFromSpaList.setText("" + items.get(options1));
-                selectedSpaId = (int) itemsIds.get(options1);
+                selectedSpaId = itemsIds.get(options1);
             }
         });
     }
