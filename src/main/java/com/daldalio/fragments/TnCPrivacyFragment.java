@@ -23,7 +23,7 @@ import java.util.Objects;
 
 public class TnCPrivacyFragment extends Fragment {
 
-    private FragmentTncPrivacyBinding sfBinding;
+    private FragmentTncPrivacyBinding tncBinding;
     private SharedPrefDemoMode sharedPrefDemoMode;
     private Context mContext;
 
@@ -31,23 +31,23 @@ public class TnCPrivacyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mContext = getContext();
-        sfBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tnc_privacy, container, false);
-        return sfBinding.getRoot();
+        tncBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tnc_privacy, container, false);
+        return tncBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sharedPrefDemoMode = new SharedPrefDemoMode(mContext);
-        sfBinding.imgCloseSFS.setOnClickListener(view1 -> getActivity().onBackPressed());
-        sfBinding.txtTermsNCondition.setOnClickListener(view1 -> {
+        tncBinding.imgCloseSFS.setOnClickListener(view1 -> getActivity().onBackPressed());
+        tncBinding.txtTermsNCondition.setOnClickListener(view1 -> {
             if (Utility.isNetworkConnected(Objects.requireNonNull(getActivity())))
                 mContext.startActivity(new Intent(mContext, TermsAndPrivacyActivity.class)
                         .putExtra("tocUrl", "https://www.spamaker.example/terms-of-use"));
             else
                 Utility.noNetworkToast(getActivity());
         });
-        sfBinding.txtPrivacyNotice.setOnClickListener(view1 -> {
+        tncBinding.txtPrivacyNotice.setOnClickListener(view1 -> {
             if (Utility.isNetworkConnected(Objects.requireNonNull(getActivity())))
                 mContext.startActivity(new Intent(mContext, TermsAndPrivacyActivity.class)
                         .putExtra("tocUrl", "https://www.spamaker.example/privacy-policy"));
@@ -61,9 +61,9 @@ public class TnCPrivacyFragment extends Fragment {
         super.onResume();
         HomeActivity.llSettings.setVisibility(View.GONE);
         if (sharedPrefDemoMode.isDemomode()) {
-            sfBinding.txtDemoMode.setVisibility(View.VISIBLE);
+            tncBinding.txtDemoMode.setVisibility(View.VISIBLE);
         } else {
-            sfBinding.txtDemoMode.setVisibility(View.GONE);
+            tncBinding.txtDemoMode.setVisibility(View.GONE);
         }
     }
 }

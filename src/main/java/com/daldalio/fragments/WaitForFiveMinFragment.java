@@ -20,7 +20,7 @@ import java.util.Objects;
 
 public class WaitForFiveMinFragment extends Fragment {
 
-    private FragmentWaitForFiveMinBinding nrBinding;
+    private FragmentWaitForFiveMinBinding wfBinding;
     private SharedPrefDemoMode sharedPrefDemoMode;
     private String spaId;
     private boolean isGuestUser;
@@ -43,8 +43,8 @@ public class WaitForFiveMinFragment extends Fragment {
             spaId = getArguments().getString("spaId");
             isGuestUser = getArguments().getBoolean("isGuestUser");
         }
-        nrBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_for_five_min, container, false);
-        return nrBinding.getRoot();
+        wfBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_for_five_min, container, false);
+        return wfBinding.getRoot();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class WaitForFiveMinFragment extends Fragment {
 
         sharedPrefDemoMode = new SharedPrefDemoMode(getActivity());
 
-        Glide.with(Objects.requireNonNull(getActivity())).load(R.drawable.power).into(nrBinding.imgWaitForFiveMin);
+        Glide.with(Objects.requireNonNull(getActivity())).load(R.drawable.power).into(wfBinding.imgWaitForFiveMin);
 
-        nrBinding.imgClose.setOnClickListener(v -> getActivity().onBackPressed());
+        wfBinding.imgClose.setOnClickListener(v -> getActivity().onBackPressed());
 
-        nrBinding.btnConfirm.setOnClickListener(v -> {
+        wfBinding.btnConfirm.setOnClickListener(v -> {
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.container_furtherSteps, new PowerUpUourSpaFragment(spaId, isGuestUser));
             fragmentTransaction.addToBackStack("WaitForFiveMin");
@@ -69,9 +69,9 @@ public class WaitForFiveMinFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (sharedPrefDemoMode.isDemomode()) {
-            nrBinding.txtDemoMode.setVisibility(View.VISIBLE);
+            wfBinding.txtDemoMode.setVisibility(View.VISIBLE);
         }else{
-            nrBinding.txtDemoMode.setVisibility(View.GONE);
+            wfBinding.txtDemoMode.setVisibility(View.GONE);
         }
     }
 }
