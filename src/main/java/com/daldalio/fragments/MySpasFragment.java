@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpasOfResponse {
     public FragmentMySpasBinding mySpasBinding;
     private boolean isShowDataOfMySpas;
-    private boolean isSpaOWner;
+    private boolean isSpaOwner;
     private boolean isGuestUser;
     public List<SpaDataBean> spasDataList = new ArrayList<>();
     private GetSpasListRequest getSpasListRequest;
@@ -146,13 +146,13 @@ public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpa
                         for (int i = 0; i < spasListResponseBean.getData().getResponseDto().size(); i++) {
                             SpaDataBean spaDataBean = spasListResponseBean.getData().getResponseDto().get(i);
                             if ("SPA_OWNER".equalsIgnoreCase(spaDataBean.getSpaOwnerStatus())) {
-                                isSpaOWner = true;
+                                isSpaOwner = true;
                                 isGuestUser = false;
                                 break;
                             } else {
                                 if ("SPA_GUEST".equalsIgnoreCase(spaDataBean.getSpaOwnerStatus())) {
                                     isGuestUser = true;
-                                    isSpaOWner = false;
+                                    isSpaOwner = false;
                                     continue; // an owned spa may follow
                                 }
                             }
@@ -186,7 +186,7 @@ public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpa
             mySpasBinding.btnOwnSpas.setTextColor(getResources().getColor(R.color.colorDarkGrey));
             mySpasBinding.viewOwnSpas.setBackgroundColor(getResources().getColor(R.color.colorWhite));
         }
-        if (isSpaOWner || sharedPrefDemoMode.isDemomode()) {
+        if (isSpaOwner || sharedPrefDemoMode.isDemomode()) {
             mySpasBinding.btnTransferSpaOwnerShipMU.setVisibility(View.VISIBLE);
         } else {
             mySpasBinding.btnTransferSpaOwnerShipMU.setVisibility(View.GONE);
@@ -259,9 +259,9 @@ public class MySpasFragment extends Fragment implements OnSuccessfullyGetListSpa
             if (ownSpaList.size() > 0) {
                 mySpasBinding.rvMySpas.setVisibility(View.VISIBLE);
                 mySpasBinding.txtNoDataFound.setVisibility(View.GONE);
-                MySpasRvAdapter mySpasRvAdapter = new MySpasRvAdapter(getActivity(), ownSpaList, MySpasFragment.this, isSpaOWner);
+                MySpasRvAdapter mySpasRvAdapter = new MySpasRvAdapter(getActivity(), ownSpaList, MySpasFragment.this, isSpaOwner);
                 mySpasBinding.rvMySpas.setAdapter(mySpasRvAdapter);
-                if (isSpaOWner || sharedPrefDemoMode.isDemomode()) {
+                if (isSpaOwner || sharedPrefDemoMode.isDemomode()) {
                     mySpasBinding.btnTransferSpaOwnerShipMU.setVisibility(View.VISIBLE);
                 } else {
                     mySpasBinding.btnTransferSpaOwnerShipMU.setVisibility(View.GONE);

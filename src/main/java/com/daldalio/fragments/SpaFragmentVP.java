@@ -824,36 +824,36 @@ public class SpaFragmentVP extends Fragment {
                                             Log.e("HAL_finalLiveSettingsJson", "" + finalLiveSettingsJson.getJSONArray("rows")
                                                     .getJSONObject(0).toString());
                                             controlBox = jsonObject.getString("Control Box");
-                                            String heatPumpSatus = "";
+                                            String heatPumpStatus = "";
                                             if (controlBox.equals("Eagle")) {
                                                 if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("0")) {
-                                                    heatPumpSatus = "Heat w/Boost";
+                                                    heatPumpStatus = "Heat w/Boost";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("1")) {
-                                                    heatPumpSatus = "Heat Saver";
+                                                    heatPumpStatus = "Heat Saver";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("2")) {
-                                                    heatPumpSatus = "Chill";
+                                                    heatPumpStatus = "Chill";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("3")) {
-                                                    heatPumpSatus = "Auto w/Boost";
+                                                    heatPumpStatus = "Auto w/Boost";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("4")) {
-                                                    heatPumpSatus = "Auto Saver";
+                                                    heatPumpStatus = "Auto Saver";
                                                 }
 
 
-                                                Log.e("setHeatPump", "kk " + heatPumpSatus);
+                                                Log.e("setHeatPump", "kk " + heatPumpStatus);
                                                 String spaReadyLabel = spaVpBinding.txtSpaReadyNotReadyLabel.getText().toString().trim();
-                                                if (!heatPumpSatus.isEmpty() && isCoolzoneavailable) {
+                                                if (!heatPumpStatus.isEmpty() && isCoolzoneavailable) {
                                                     if (spaReadyLabel.equals("Spa Ready")) {
-                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spaReadyLabel + " - " + heatPumpSatus);
+                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spaReadyLabel + " - " + heatPumpStatus);
                                                     }
 
                                                 } else {

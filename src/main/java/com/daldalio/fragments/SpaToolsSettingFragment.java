@@ -263,10 +263,10 @@ public class SpaToolsSettingFragment extends Fragment {
                                             JSONArray dataArray = jsonObject.getJSONArray("rows");
                                             if (dataArray.length() > 0) {
 
-                                                JSONObject dataObjct = dataArray.getJSONObject(0);
-                                                ctrlHeadWaterTemp = dataObjct.getInt("ctrl_head_water_temperature");
+                                                JSONObject dataObject = dataArray.getJSONObject(0);
+                                                ctrlHeadWaterTemp = dataObject.getInt("ctrl_head_water_temperature");
                                                 Log.e("ctrl_head_water_temperatureppp", "" + ctrlHeadWaterTemp);
-                                                isFahrenheit = dataObjct.getString("feature_configuration_degree_celcius").equals("True");
+                                                isFahrenheit = dataObject.getString("feature_configuration_degree_celcius").equals("True");
                                                 if (isFahrenheit) {
                                                     ctrlHeadWaterTemp = (int) Utility.toFahrenheit((double) ctrlHeadWaterTemp);
                                                 }
@@ -323,11 +323,11 @@ public class SpaToolsSettingFragment extends Fragment {
 
                             JSONObject liveSettingsJson = new JSONObject(liveSettings);
                             JSONArray dataArray = liveSettingsJson.getJSONArray("rows");
-                            JSONObject dataObjct = dataArray.getJSONObject(0);
-                            isFahrenheit = dataObjct.optString("feature_configuration_degree_celcius").equals("True");
-                            int tempDiff = dataObjct.getInt("temp_diff");
+                            JSONObject dataObject = dataArray.getJSONObject(0);
+                            isFahrenheit = dataObject.optString("feature_configuration_degree_celcius").equals("True");
+                            int tempDiff = dataObject.getInt("temp_diff");
 
-                            Log.e("Tempraure_diff", "" + dataObjct.getInt("temp_diff"));
+                            Log.e("Tempraure_diff", "" + dataObject.getInt("temp_diff"));
 
                             if (tempDiff <= (isFahrenheit ? 4 : 7)) {
                                 binding.imgFilterStatusGreen.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class SpaToolsSettingFragment extends Fragment {
 
                             Log.e("liveSettings", liveSettings);
 
-                            String heatPump = dataObjct.getString("usr_set_heat_pump");
+                            String heatPump = dataObject.getString("usr_set_heat_pump");
                             Log.e("set_heat_pumpKK", "" + heatPump);
                             if (heatPump.equals("0")) {
                                 binding.txtCoolzoneSelected.setText("Heat w/Boost");

@@ -80,9 +80,9 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
             public void afterTextChanged(Editable editable) {
                 String string = editable.toString();
                 if (!string.isEmpty()) {
-                    String capFistChar = Utility.capitalizeString(string.trim());
+                    String capFirstChar = Utility.capitalizeString(string.trim());
                     otBinding.edtFnameTSF.removeTextChangedListener(this);
-                    otBinding.edtFnameTSF.setText(capFistChar);
+                    otBinding.edtFnameTSF.setText(capFirstChar);
                     otBinding.edtFnameTSF.setSelection(otBinding.edtFnameTSF.getText().toString().length());
                 }
             }
@@ -96,9 +96,9 @@ public class TransferOwnerShipFragment extends Fragment implements OnSuccessfull
             public void afterTextChanged(Editable editable) {
                 String string = editable.toString();
                 if (!string.isEmpty()) {
-                    String capFistChar = Utility.capitalizeString(string.trim());
+                    String capFirstChar = Utility.capitalizeString(string.trim());
                     otBinding.edtLnameTSF.removeTextChangedListener(this);
-                    otBinding.edtLnameTSF.setText(capFistChar);
+                    otBinding.edtLnameTSF.setText(capFirstChar);
                     otBinding.edtLnameTSF.setSelection(otBinding.edtLnameTSF.getText().toString().length());
                 }
             }
