@@ -824,41 +824,41 @@ public class SpaFragmentVP extends Fragment {
                                             Log.e("HAL_finalLiveSettingsJson", "" + finalLiveSettingsJson.getJSONArray("rows")
                                                     .getJSONObject(0).toString());
                                             controlBox = jsonObject.getString("Control Box");
-                                            String heatPumpSatus = "";
+                                            String heatPumpStatus = "";
                                             if (controlBox.equals("Eagle")) {
                                                 if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("0")) {
-                                                    heatPumpSatus = "Heat w/Boost";
+                                                    heatPumpStatus = "Heat w/Boost";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("1")) {
-                                                    heatPumpSatus = "Heat Saver";
+                                                    heatPumpStatus = "Heat Saver";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("2")) {
-                                                    heatPumpSatus = "Chill";
+                                                    heatPumpStatus = "Chill";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("3")) {
-                                                    heatPumpSatus = "Auto w/Boost";
+                                                    heatPumpStatus = "Auto w/Boost";
                                                 } else if (finalLiveSettingsJson.getJSONArray("rows")
                                                         .getJSONObject(0)
                                                         .getString("usr_set_heat_pump").equals("4")) {
-                                                    heatPumpSatus = "Auto Saver";
+                                                    heatPumpStatus = "Auto Saver";
                                                 }
 
 
-                                                Log.e("setHeatPump", "kk " + heatPumpSatus);
-                                                String spa_raedyNotreaady = spaVpBinding.txtSpaReadyNotReadyLabel.getText().toString().trim();
-                                                if (!heatPumpSatus.isEmpty() && isCoolzoneavailable) {
-                                                    if (spa_raedyNotreaady.equals("Spa Ready")) {
-                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spa_raedyNotreaady + " - " + heatPumpSatus);
+                                                Log.e("setHeatPump", "kk " + heatPumpStatus);
+                                                String spaReadyLabel = spaVpBinding.txtSpaReadyNotReadyLabel.getText().toString().trim();
+                                                if (!heatPumpStatus.isEmpty() && isCoolzoneavailable) {
+                                                    if (spaReadyLabel.equals("Spa Ready")) {
+                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spaReadyLabel + " - " + heatPumpStatus);
                                                     }
 
                                                 } else {
-                                                    if (spa_raedyNotreaady.equals("Spa Ready")) {
-                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spa_raedyNotreaady);
+                                                    if (spaReadyLabel.equals("Spa Ready")) {
+                                                        spaVpBinding.txtSpaReadyNotReadyLabel.setText(spaReadyLabel);
                                                     }
                                                 }
                                             }
@@ -878,9 +878,9 @@ public class SpaFragmentVP extends Fragment {
 
 
                             if (spaDataBean != null) {
-                                boolean isSpaGuageENableDisable = liveSettingsJson.getJSONArray("rows").getJSONObject(0).getString("ctrl_head_water_temperature_ack").equals("True");
-                                Log.e("IsSpaGuageENableDisable", "" + isSpaGuageENableDisable);
-                                if (isSpaGuageENableDisable) {
+                                boolean isHeadTempAck = liveSettingsJson.getJSONArray("rows").getJSONObject(0).getString("ctrl_head_water_temperature_ack").equals("True");
+                                Log.e("IsSpaGuageENableDisable", "" + isHeadTempAck);
+                                if (isHeadTempAck) {
                                     spaVpBinding.tempGuage.setOnTouchListener((v, event) -> false);
                                     spaVpBinding.tempGuage.setCircleProgressColor(Objects.requireNonNull(getActivity()).getResources().getColor(R.color.colorBlueDark));
                                     if (spaVpBinding.tempGuage.getCircleProgressColor() == Objects.requireNonNull(getActivity()).getResources().getColor(R.color.colorBlueDark)) {

@@ -119,9 +119,7 @@ public class SpaToolsSettingFragment extends Fragment {
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tool_setting,container,false);
 
-        View view = binding.getRoot();
-
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -249,9 +247,9 @@ public class SpaToolsSettingFragment extends Fragment {
                             boolean isFahrenheit = false;
 
                             if (!String.valueOf(thingWorxData).equalsIgnoreCase("null")){
-                                JSONObject jsonObjectFiltertion = new JSONObject(thingWorxData);
-                                String controlBox = jsonObjectFiltertion.getString("Control Box");
-                                String summerTimer = jsonObjectFiltertion.getString("Summer_Timer");
+                                JSONObject thingWorxJson = new JSONObject(thingWorxData);
+                                String controlBox = thingWorxJson.getString("Control Box");
+                                String summerTimer = thingWorxJson.getString("Summer_Timer");
 
                                 if (controlBox.equalsIgnoreCase("Eagle")) {
 
@@ -265,10 +263,10 @@ public class SpaToolsSettingFragment extends Fragment {
                                             JSONArray dataArray = jsonObject.getJSONArray("rows");
                                             if (dataArray.length() > 0) {
 
-                                                JSONObject dataObjct = dataArray.getJSONObject(0);
-                                                ctrlHeadWaterTemp = dataObjct.getInt("ctrl_head_water_temperature");
+                                                JSONObject dataObject = dataArray.getJSONObject(0);
+                                                ctrlHeadWaterTemp = dataObject.getInt("ctrl_head_water_temperature");
                                                 Log.e("ctrl_head_water_temperatureppp", "" + ctrlHeadWaterTemp);
-                                                isFahrenheit = dataObjct.getString("feature_configuration_degree_celcius").equals("True");
+                                                isFahrenheit = dataObject.getString("feature_configuration_degree_celcius").equals("True");
                                                 if (isFahrenheit) {
                                                     ctrlHeadWaterTemp = (int) Utility.toFahrenheit((double) ctrlHeadWaterTemp);
                                                 }
@@ -323,13 +321,13 @@ public class SpaToolsSettingFragment extends Fragment {
                                 }
                             }
 
-                            JSONObject jsonObjectFiltertion = new JSONObject(liveSettings);
-                            JSONArray dataArray = jsonObjectFiltertion.getJSONArray("rows");
-                            JSONObject dataObjct = dataArray.getJSONObject(0);
-                            isFahrenheit = dataObjct.optString("feature_configuration_degree_celcius").equals("True");
-                            int tempDiff = dataObjct.getInt("temp_diff");
+                            JSONObject liveSettingsJson = new JSONObject(liveSettings);
+                            JSONArray dataArray = liveSettingsJson.getJSONArray("rows");
+                            JSONObject dataObject = dataArray.getJSONObject(0);
+                            isFahrenheit = dataObject.optString("feature_configuration_degree_celcius").equals("True");
+                            int tempDiff = dataObject.getInt("temp_diff");
 
-                            Log.e("Tempraure_diff", "" + dataObjct.getInt("temp_diff"));
+                            Log.e("Tempraure_diff", "" + dataObject.getInt("temp_diff"));
 
                             if (tempDiff <= (isFahrenheit ? 4 : 7)) {
                                 binding.imgFilterStatusGreen.setVisibility(View.VISIBLE);
@@ -347,17 +345,17 @@ public class SpaToolsSettingFragment extends Fragment {
 
                             Log.e("liveSettings", liveSettings);
 
-                            String cool_zone = dataObjct.getString("usr_set_heat_pump");
-                            Log.e("set_heat_pumpKK", "" + cool_zone);
-                            if (cool_zone.equals("0")) {
+                            String heatPump = dataObject.getString("usr_set_heat_pump");
+                            Log.e("set_heat_pumpKK", "" + heatPump);
+                            if (heatPump.equals("0")) {
                                 binding.txtCoolzoneSelected.setText("Heat w/Boost");
-                            } else if (cool_zone.equals("1")) {
+                            } else if (heatPump.equals("1")) {
                                 binding.txtCoolzoneSelected.setText("Heat Saver");
-                            } else if (cool_zone.equals("2")) {
+                            } else if (heatPump.equals("2")) {
                                 binding.txtCoolzoneSelected.setText("Chill");
-                            } else if (cool_zone.equals("3")) {
+                            } else if (heatPump.equals("3")) {
                                 binding.txtCoolzoneSelected.setText("Auto w/Boost");
-                            } else if (cool_zone.equals("4")) {
+                            } else if (heatPump.equals("4")) {
                                 binding.txtCoolzoneSelected.setText("Auto Saver");
                             }
 
@@ -621,11 +619,11 @@ public class SpaToolsSettingFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        final String URl = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx" + "?hnaNo=" + hna + "&spaTempStatus=1";
-        Log.e("set_tanas_menu_entryURL", URl);
+        final String url = BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx" + "?hnaNo=" + hna + "&spaTempStatus=1";
+        Log.e("set_tanas_menu_entryURL", url);
 
         setDataTimeStamp = Calendar.getInstance().getTimeInMillis();
-        AndroidNetworking.post(URl)
+        AndroidNetworking.post(url)
                 .addJSONObjectBody(jsonObject)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("SetTemp")
