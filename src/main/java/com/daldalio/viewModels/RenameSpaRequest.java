@@ -32,11 +32,11 @@ public class RenameSpaRequest {
 
         JSONObject jsonObject = renameSpaReqData(binding, spaDataBean);
 
-        final String api_Token = "Bearer " + sessionManagement.getApiToken();
+        final String authHeader = "Bearer " + sessionManagement.getApiToken();
 
         AndroidNetworking.post(BuildConfig.BASE_URL + "spa/rename-spa")
                 .addJSONObjectBody(jsonObject)
-                .addHeaders("Authorization", api_Token)
+                .addHeaders("Authorization", authHeader)
                 .setTag("Rename Spa")
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -44,9 +44,9 @@ public class RenameSpaRequest {
             public void onResponse(JSONObject response) {
 
                 progressBarDialog.dismissDialog();
-                Log.e("Edit_Pr0fole_Res", "" + response.toString());
+                Log.e("RenameSpa_Res", "" + response.toString());
 
-                Login_SignupUserResBean editProfileBean = new Gson().fromJson(response.toString(), Login_SignupUserResBean.class);
+                Login_SignupUserResBean renameSpaResBean = new Gson().fromJson(response.toString(), Login_SignupUserResBean.class);
 
                 Intent intent = new Intent(context, HomeActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -58,16 +58,16 @@ public class RenameSpaRequest {
             public void onError(ANError anError) {
 
                 progressBarDialog.dismissDialog();
-                Log.e("Edit_Pr0fole__Err", "" + anError.getErrorBody());
+                Log.e("RenameSpa_Err", "" + anError.getErrorBody());
 
-                Login_SignupUserResBean editProfileBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
-                if (editProfileBean != null)
+                Login_SignupUserResBean renameSpaResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
+                if (renameSpaResBean != null)
                 {
-                    if (editProfileBean.getStatusCode() == 401) {
+                    if (renameSpaResBean.getStatusCode() == 401) {
                         sessionManagement.logoutUser();
                     } else {
 
-                        Utility.showAlertDialogWithOKButtonDialog(context, editProfileBean.getMessage());
+                        Utility.showAlertDialogWithOKButtonDialog(context, renameSpaResBean.getMessage());
 
                     }
                 }
@@ -90,7 +90,7 @@ public class RenameSpaRequest {
             e.printStackTrace();
         }
 
-        Log.e("EditProfileReqData", "" + jsonObject.toString());
+        Log.e("RenameSpaReqData", "" + jsonObject.toString());
         return jsonObject;
     }
 }
