@@ -49,10 +49,10 @@ public class DeleteInvitedSpaRequest {
                         progressBarDialog.dismissDialog();
                         onSuccessfullyDeleteInvitedSpa.onSuccessfulleyDeleteInvitedSpa(null,position);
                         Log.e("deleteSpaBySpaOwner_Err", "" + anError.getErrorBody());
-                        Login_SignupUserResBean deleteSpaByOwnerResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
-                        if (deleteSpaByOwnerResBean != null) {
-                            if (deleteSpaByOwnerResBean.getMessage() != null) {
-                                Utility.showToast(context,deleteSpaByOwnerResBean.getMessage(),"error");
+                        Login_SignupUserResBean errorBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
+                        if (errorBean != null) {
+                            if (errorBean.getMessage() != null) {
+                                Utility.showToast(context,errorBean.getMessage(),"error");
                             }
 
                         }

@@ -96,14 +96,14 @@ public class ForgetPasswordRequest {
                             Log.d("SendOtpFP_res_Err", "onError errorDetail : " + anError.getErrorDetail());
                             // get parsed error object
                             Log.e("SendOtpFP_res_Err", "" + anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class));
-                            ApiErrorBean apiError1 = anError.getErrorAsObject(ApiErrorBean.class);
-                            Log.d("SendOtpFP_res_Err", "onError errorDetail : " + (new Gson()).toJson(apiError1));
+                            ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
+                            Log.d("SendOtpFP_res_Err", "onError errorDetail : " + (new Gson()).toJson(apiErrorBean));
 
-                            ForgetPasswordAndVerifyOtpResBean AddPetBean =
+                            ForgetPasswordAndVerifyOtpResBean errorBean =
                                     anError.getErrorAsObject(ForgetPasswordAndVerifyOtpResBean.class);
-                            if (AddPetBean != null) {
-                                if (AddPetBean.getMessage() != null) {
-                                    Utility.showAlertDialogWithOKButtonDialog(context, AddPetBean.getMessage());
+                            if (errorBean != null) {
+                                if (errorBean.getMessage() != null) {
+                                    Utility.showAlertDialogWithOKButtonDialog(context, errorBean.getMessage());
                                 }
                             }
 

@@ -93,13 +93,13 @@ public class GetCountryListRequest
                             countriesCallback.onFailure(anError.getErrorBody());
                             Log.e("GET_SPALIST_Err", "" + anError.getErrorBody());
 
-                            ApiErrorBean loginResObj = anError.getErrorAsObject(ApiErrorBean.class);
-                            if (loginResObj != null) {
-                                if (loginResObj.getStatusCode() == 401 || loginResObj.getStatus() == 401) {
+                            ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
+                            if (apiErrorBean != null) {
+                                if (apiErrorBean.getStatusCode() == 401 || apiErrorBean.getStatus() == 401) {
                                     session.logoutUser();
 
                                 } else
-                                    Utility.showAlertDialogWithOKButtonDialog(context, loginResObj.getMessage());
+                                    Utility.showAlertDialogWithOKButtonDialog(context, apiErrorBean.getMessage());
 
                             }
                         }

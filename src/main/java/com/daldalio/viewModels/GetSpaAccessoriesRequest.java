@@ -172,12 +172,12 @@ public class GetSpaAccessoriesRequest {
                             if (response.getInt("statusCode") == 200) {
                                 Type mapType = new TypeToken<ArrayList<Map<String, String>>>() {
                                 }.getType();
-                                List<Map<String, String>> rateUsOptions = new Gson().fromJson(response.getString("data"), mapType);
+                                List<Map<String, String>> accessoryOptions = new Gson().fromJson(response.getString("data"), mapType);
                                 spaaccessoriesModelList.clear();
-                                for (Map<String, String> rateUsOption : rateUsOptions) {
+                                for (Map<String, String> accessoryOption : accessoryOptions) {
                                     final SpaAccessoriesFinalModel spaAccessoriesFinalModel = new SpaAccessoriesFinalModel();
-                                    spaAccessoriesFinalModel.setAccerrorieName(rateUsOption.get("feature_name"));
-                                    spaAccessoriesFinalModel.setStatus(rateUsOption.get("is_checked"));
+                                    spaAccessoriesFinalModel.setAccerrorieName(accessoryOption.get("feature_name"));
+                                    spaAccessoriesFinalModel.setStatus(accessoryOption.get("is_checked"));
                                     spaaccessoriesModelList.add(spaAccessoriesFinalModel);
                                 }
 

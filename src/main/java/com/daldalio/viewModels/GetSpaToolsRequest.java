@@ -96,10 +96,10 @@ public class GetSpaToolsRequest {
                             progressBarDialog.dismissDialog();
                             anError.printStackTrace();
                             Log.e("getSpaTools_Err", "" + anError.getErrorBody());
-                            Login_SignupUserResBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
-                            if (forgetPasswordAndVerifyOtpResBean != null) {
-                                if (forgetPasswordAndVerifyOtpResBean.getMessage() != null)
-                                    Utility.showToast(context, forgetPasswordAndVerifyOtpResBean.getMessage(), "error");
+                            Login_SignupUserResBean errorBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
+                            if (errorBean != null) {
+                                if (errorBean.getMessage() != null)
+                                    Utility.showToast(context, errorBean.getMessage(), "error");
                             }
                         }
                     });

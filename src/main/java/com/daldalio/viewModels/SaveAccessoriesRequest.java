@@ -81,16 +81,16 @@ public class SaveAccessoriesRequest {
                     progressBarDialog.dismissDialog();
                     anError.printStackTrace();
                     Log.e("setSpaAccessories_Err", "" + anError.getErrorBody());
-                    Login_SignupUserResBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
-                    if (forgetPasswordAndVerifyOtpResBean != null && forgetPasswordAndVerifyOtpResBean.getMessage()!=null)
+                    Login_SignupUserResBean errorBean = anError.getErrorAsObject(Login_SignupUserResBean.class);
+                    if (errorBean != null && errorBean.getMessage()!=null)
                     {
                         if(isOpenFromSPASetting)
                         {
-                            Utility.showToast(context,forgetPasswordAndVerifyOtpResBean.getMessage(),"error");
+                            Utility.showToast(context,errorBean.getMessage(),"error");
 
                         }
                         else {
-                            Utility.showToast(context,forgetPasswordAndVerifyOtpResBean.getMessage(),"error");
+                            Utility.showToast(context,errorBean.getMessage(),"error");
                         }
 
                     }

@@ -65,12 +65,12 @@ public class TransferSpaOwnershipRequest {
                     public void onError(ANError anError) {
                         progressBarDialog.dismissDialog();
                         Log.e("SendInvite_res_ErrTS", "" + anError.getErrorBody());
-                        ApiErrorBean forgetPasswordAndVerifyOtpResBean = anError.getErrorAsObject(ApiErrorBean.class);
-                        if (forgetPasswordAndVerifyOtpResBean != null) {
-                            if (forgetPasswordAndVerifyOtpResBean.getStatus() == 401 || forgetPasswordAndVerifyOtpResBean.getStatusCode() == 401) {
+                        ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
+                        if (apiErrorBean != null) {
+                            if (apiErrorBean.getStatus() == 401 || apiErrorBean.getStatusCode() == 401) {
                                 sessionManagement.logoutUser();
                             } else {
-                                Utility.showAlertDialogWithOKButtonDialog(context, forgetPasswordAndVerifyOtpResBean.getMessage());
+                                Utility.showAlertDialogWithOKButtonDialog(context, apiErrorBean.getMessage());
                             }
                         }
                     }
