@@ -32,13 +32,13 @@ public class EditEmailRequest {
     public EditEmailRequest() {
     }
 
-    public void editEmailReq(final Context context, final ActivityEditEmailBinding activitySettingsBinding,
+    public void editEmailReq(final Context context, final ActivityEditEmailBinding activityEditEmailBinding,
                              final SessionManagement sessionManagement) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
 
         // Prepare request data
-        JSONObject changeEmailJSONObject = changeEmailReqData(activitySettingsBinding);
+        JSONObject changeEmailJSONObject = changeEmailReqData(activityEditEmailBinding);
 
         // Make API call
         AndroidNetworking.post(BuildConfig.BASE_URL + "user/change-email")
@@ -56,7 +56,7 @@ public class EditEmailRequest {
                         ChangeEmailResBean changeEmailResBean = new Gson().fromJson(response.toString(), ChangeEmailResBean.class);
 
                         if (changeEmailResBean != null) {
-                            handleServerResponse(context, changeEmailResBean, sessionManagement, activitySettingsBinding.edtEmailAddSA.getText().toString().trim());
+                            handleServerResponse(context, changeEmailResBean, sessionManagement, activityEditEmailBinding.edtEmailAddSA.getText().toString().trim());
                         }
                     }
 
@@ -73,20 +73,20 @@ public class EditEmailRequest {
                 });
     }
 
-    private void handleServerResponse(Context context, ChangeEmailResBean inviteGuestResBean, SessionManagement sessionManagement, String email) {
-        if (inviteGuestResBean.getStatusCode() == 200) {
+    private void handleServerResponse(Context context, ChangeEmailResBean changeEmailResBean, SessionManagement sessionManagement, String email) {
+        if (changeEmailResBean.getStatusCode() == 200) {
             sessionManagement.setUserEmail(email);
         }
 
-        String message = capitalizeMessage(inviteGuestResBean.getMessage());
-        showResponseDialog(context, message, inviteGuestResBean.getStatusCode(), sessionManagement);
+        String message = capitalizeMessage(changeEmailResBean.getMessage());
+        showResponseDialog(context, message, changeEmailResBean.getStatusCode(), sessionManagement);
     }
 
-    private void handleErrorResponse(Context context, ChangeEmailResBean inviteGuestResBean, SessionManagement sessionManagement) {
-        if (inviteGuestResBean.getStatusCode() == 401) {
+    private void handleErrorResponse(Context context, ChangeEmailResBean changeEmailResBean, SessionManagement sessionManagement) {
+        if (changeEmailResBean.getStatusCode() == 401) {
             sessionManagement.logoutUser();
         } else {
-            Utility.showAlertDialogWithOKButtonDialog(context, inviteGuestResBean.getMessage());
+            Utility.showAlertDialogWithOKButtonDialog(context, changeEmailResBean.getMessage());
         }
     }
 
@@ -128,10 +128,10 @@ public class EditEmailRequest {
         dialog.show();
     }
 
-    private JSONObject changeEmailReqData(ActivityEditEmailBinding activitySettingsBinding) {
+    private JSONObject changeEmailReqData(ActivityEditEmailBinding activityEditEmailBinding) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("emailAddress", activitySettingsBinding.edtEmailAddSA.getText().toString().trim());
+            jsonObject.put("emailAddress", activityEditEmailBinding.edtEmailAddSA.getText().toString().trim());
         } catch (JSONException e) {
             Log.e("ChangeEmailReqData", "Error creating JSON object", e);
         }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public class GetSpaHawkRequest {
 
-    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaToolsSettingFragment, boolean isProressBarVisible) {
+    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaHawkSettingFragment, boolean isProressBarVisible) {
         if (demomode.isDemomode()) {
             return;
         }
@@ -37,8 +37,8 @@ public class GetSpaHawkRequest {
                 binding.llToolsSwitches.setVisibility(View.GONE);
                 binding.btnNextTools.setVisibility(View.GONE);
             }
-            if (spaToolsSettingFragment.countDownTimer != null) {
-                spaToolsSettingFragment.countDownTimer.cancel();
+            if (spaHawkSettingFragment.countDownTimer != null) {
+                spaHawkSettingFragment.countDownTimer.cancel();
             }
             Log.e("spaId", spaId + "");
             AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-tools-settings")
@@ -56,9 +56,9 @@ public class GetSpaHawkRequest {
                             GetSpaToolsResModel getSpaToolsResModel = gson.fromJson(response.toString(), GetSpaToolsResModel.class);
                             if (getSpaToolsResModel != null) {
                                 if (getSpaToolsResModel.getStatusCode() == 200) {
-                                    if (spaToolsSettingFragment.countDownTimer != null) {
-                                        spaToolsSettingFragment.countDownTimer.cancel();
-                                        spaToolsSettingFragment.countDownTimer.start();
+                                    if (spaHawkSettingFragment.countDownTimer != null) {
+                                        spaHawkSettingFragment.countDownTimer.cancel();
+                                        spaHawkSettingFragment.countDownTimer.start();
                                     }
 
                                     if (getSpaToolsResModel.getData().isUserTempratureUnit()) {
@@ -66,7 +66,7 @@ public class GetSpaHawkRequest {
                                     } else {
                                         binding.switchUnites.setChecked(true);
                                     }
-                                    spaToolsSettingFragment.isUnit = getSpaToolsResModel.getData().isUnits();
+                                    spaHawkSettingFragment.isUnit = getSpaToolsResModel.getData().isUnits();
 
                                     try {
                                         JSONObject Sobject = new JSONObject(getSpaToolsResModel.getData().getLiveSettings());
@@ -93,9 +93,9 @@ public class GetSpaHawkRequest {
 
                                     binding.llToolsSwitches.setVisibility(View.VISIBLE);
                                     binding.btnNextTools.setVisibility(View.VISIBLE);
-                                    spaToolsSettingFragment.settingsId = getSpaToolsResModel.getData().getSettingIdd();
-                                    spaToolsSettingFragment.hna = getSpaToolsResModel.getData().getHna();
-                                    spaToolsSettingFragment.setSwitchesSettings();
+                                    spaHawkSettingFragment.settingsId = getSpaToolsResModel.getData().getSettingIdd();
+                                    spaHawkSettingFragment.hna = getSpaToolsResModel.getData().getHna();
+                                    spaHawkSettingFragment.setSwitchesSettings();
 
                                 } else {
                                     Utility.showAlertDialogWithOKButtonDialog(context, getSpaToolsResModel.getMessage());

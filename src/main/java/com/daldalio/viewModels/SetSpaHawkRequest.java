@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class SetSpaHawkRequest {
 
-    public void setToolsData(Context context, FragmentHawkSettingBinding binding, SpaHawkSettingFragment spaToolsSettingFragment, SharedPrefDemoMode sharedPrefDemoMode, String spaId, boolean isOpenFromSpaSetting, CountDownTimer countDownTimer) {
+    public void setToolsData(Context context, FragmentHawkSettingBinding binding, SpaHawkSettingFragment spaHawkSettingFragment, SharedPrefDemoMode sharedPrefDemoMode, String spaId, boolean isOpenFromSpaSetting, CountDownTimer countDownTimer) {
         if (sharedPrefDemoMode.isDemomode()) {
             return;
         }
@@ -50,9 +50,9 @@ public class SetSpaHawkRequest {
                 jsonObject.put("userTempratureUnit", false);
             else
                 jsonObject.put("userTempratureUnit", true);
-            jsonObject.put("units", spaToolsSettingFragment.isUnit);
-            jsonObject.put("settingIdd", spaToolsSettingFragment.settingsId);
-            jsonObject.put("hna", spaToolsSettingFragment.hna);
+            jsonObject.put("units", spaHawkSettingFragment.isUnit);
+            jsonObject.put("settingIdd", spaHawkSettingFragment.settingsId);
+            jsonObject.put("hna", spaHawkSettingFragment.hna);
             JSONObject param = new JSONObject();
             if (binding.switchTempLock.isChecked()) {
                 param.put("usr_set_temp_lock_state", "" + "2");
@@ -89,7 +89,7 @@ public class SetSpaHawkRequest {
                             if (isOpenFromSpaSetting) {
                                 Utility.showAlertDialogWithOKButtonDialog(context, verifyOtpResBean.getMessage());
                             } else {
-                                spaToolsSettingFragment.loadFragment(new SpaNotificationSettingFragment(false, spaId));
+                                spaHawkSettingFragment.loadFragment(new SpaNotificationSettingFragment(false, spaId));
                             }
                         }
                     }
