@@ -294,7 +294,7 @@ public class SpaONBoardActivity extends AppCompatActivity implements CountriesCa
 
     private void getCountriesList() {
         if (Utility.isNetworkConnected(Objects.requireNonNull(SpaONBoardActivity.this))) {
-            getSpasListRequest.getSpasList(SpaONBoardActivity.this, null, true);
+            getSpasListRequest.getCountryList(SpaONBoardActivity.this, null, true);
         } else {
             Utility.noNetworkToast(SpaONBoardActivity.this);
         }

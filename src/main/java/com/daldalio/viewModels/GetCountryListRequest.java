@@ -34,7 +34,7 @@ public class GetCountryListRequest
 
     public static long setDataTimeStamp;
 
-    public void getSpasList(
+    public void getCountryList(
             Context context,
             ProgressBarDialog progressBarDialog,
             boolean isProgressShow
@@ -58,7 +58,7 @@ public class GetCountryListRequest
             final ProgressBarDialog finalProgressBarDialog = progressBarDialog;
             AndroidNetworking.get(BuildConfig.BASE_URL + "admin/get-country-list")
                     .addHeaders("Authorization", "Bearer " + session.getApiToken())
-                    .setTag("getSpasList")
+                    .setTag("getCountryList")
                     .setPriority(Priority.HIGH)
                     .build()
                     .getAsJSONObject(new JSONObjectRequestListener() {
@@ -91,7 +91,7 @@ public class GetCountryListRequest
                         public void onError(ANError anError) {
                             finalProgressBarDialog.dismissDialog();
                             countriesCallback.onFailure(anError.getErrorBody());
-                            Log.e("GET_SPALIST_Err", "" + anError.getErrorBody());
+                            Log.e("GET_COUNTRYLIST_Err", "" + anError.getErrorBody());
 
                             ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                             if (apiErrorBean != null) {
