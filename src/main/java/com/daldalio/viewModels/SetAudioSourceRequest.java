@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SetAudioSourceRequest {
-    public void setAudioSource(AudioSettingActivity audioSettingActivity, String yourSpaId, String audioSource,
+    public void setAudioSource(AudioSettingActivity audioSettingActivity, String hnaNo, String audioSource,
                                SharedPrefDemoMode sharedPrefDemoMode, ActivityAudioSettingBinding binding,
                                SpaDataBean spaDataBean){
         if (sharedPrefDemoMode.isDemomode()) {
@@ -78,7 +78,7 @@ public class SetAudioSourceRequest {
                 e.printStackTrace();
             }
         }
-        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+yourSpaId;
+        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
         Log.e("SetAudioSource",finalUrl);
         Calendar rightNow = Calendar.getInstance();
         AudioSettingActivity.setDataTimeStamp=rightNow.getTimeInMillis();
@@ -148,7 +148,7 @@ public class SetAudioSourceRequest {
                             audioSettingActivity.countDownTimer.start();
                         }
                         error.printStackTrace();
-                        Log.e("setSpaLightsState_Err",""+error.getErrorBody());
+                        Log.e("AudioSource_Err",""+error.getErrorBody());
                         Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             if(loginRessBean.getMessage()!=null){

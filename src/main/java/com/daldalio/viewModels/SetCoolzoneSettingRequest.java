@@ -20,23 +20,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SetCoolzoneSettingRequest {
-    public void setCoolzone(CoolZoneSettingsActivity coolZoneSettingsActivity, String yourSpaId, String index,
-                            SharedPrefDemoMode sharedPrefDemoMode, String active) {
+    public void setCoolzone(CoolZoneSettingsActivity coolZoneSettingsActivity, String hnaNo, String coolzone,
+                            SharedPrefDemoMode sharedPrefDemoMode, String position) {
         if (sharedPrefDemoMode.isDemomode()) {
             return;
         }
 
         JSONObject reqDataJson=new JSONObject();
         try {
-            if(index.equalsIgnoreCase("Heat w/Boost")){
+            if(coolzone.equalsIgnoreCase("Heat w/Boost")){
                 reqDataJson.put("usr_set_heat_pump","0");
-            }else if(index.equalsIgnoreCase("Heat Saver")){
+            }else if(coolzone.equalsIgnoreCase("Heat Saver")){
                 reqDataJson.put("usr_set_heat_pump","1");
-            }else if(index.equalsIgnoreCase("Chill")){
+            }else if(coolzone.equalsIgnoreCase("Chill")){
                 reqDataJson.put("usr_set_heat_pump","2");
-            }else if(index.equalsIgnoreCase("Auto w/Boost")){
+            }else if(coolzone.equalsIgnoreCase("Auto w/Boost")){
                 reqDataJson.put("usr_set_heat_pump","3");
-            }else if(index.equalsIgnoreCase("Auto Saver")){
+            }else if(coolzone.equalsIgnoreCase("Auto Saver")){
                 reqDataJson.put("usr_set_heat_pump","4");
             }
 
@@ -54,7 +54,7 @@ public class SetCoolzoneSettingRequest {
         JSONObject dataFalse=new JSONObject();
         JSONObject FinalJson=new JSONObject();
         try {
-            dataFalse.put("usr_set_heat_pump",index);
+            dataFalse.put("usr_set_heat_pump",coolzone);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -66,8 +66,8 @@ public class SetCoolzoneSettingRequest {
                 e.printStackTrace();
             }
         }
-        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+yourSpaId;
-        Log.e("SetAudioSource",finalUrl);
+        String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
+        Log.e("SetCoolZoneUrl",finalUrl);
 
         AndroidNetworking.post(finalUrl)
                 .addJSONObjectBody(requestData)
@@ -83,7 +83,7 @@ public class SetCoolzoneSettingRequest {
                         if(response!=null){
                             try {
                                 if(response.getInt("statusCode")==200){
-                                    coolZoneSettingsActivity.setActive(active);
+                                    coolZoneSettingsActivity.setActive(position);
 
                                 }else{
                                     Toast.makeText(coolZoneSettingsActivity,""+response.getString("message"),Toast.LENGTH_LONG).show();
@@ -98,7 +98,7 @@ public class SetCoolzoneSettingRequest {
                     public void onError(ANError error) {
                         progressBarDialog.dismissDialog();
                         error.printStackTrace();
-                        Log.e("setSpaLightsState_Err",""+error.getErrorBody());
+                        Log.e("SetCoolZone_Err",""+error.getErrorBody());
                         Login_SignupUserResBean loginRessBean = error.getErrorAsObject(Login_SignupUserResBean.class);
                         if(loginRessBean!=null){
                             if(loginRessBean.getMessage()!=null){
