@@ -20,18 +20,18 @@ import org.json.JSONObject;
 
 public class DeclineSpaInvitationRequest {
 
-    public void declineSpaInvitation(Context context, String acceptSpaInvitationToken, String spaOwnerId, String notificationId,
+    public void declineSpaInvitation(Context context, String invitationToken, String spaId, String notificationId,
                                      NotificationsListRVAdapter notificationsListRVAdapter, int position) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         String rejectInvitationUrl = BuildConfig.BASE_URL + "spa/change-invitation-spa-status-to-reject";
-        Log.e("SPaInvitation_spaId", spaOwnerId);
+        Log.e("SPaInvitation_spaId", spaId);
         Log.e("notificationId", " " + notificationId);
 
         AndroidNetworking.get(rejectInvitationUrl)
-                .addQueryParameter("spaId", spaOwnerId)
+                .addQueryParameter("spaId", spaId)
                 .addQueryParameter("notificationId", notificationId)
-                .addHeaders("Authorization", "Bearer " + acceptSpaInvitationToken)
+                .addHeaders("Authorization", "Bearer " + invitationToken)
                 .setTag("DeclineSpaInvitation")
                 .setPriority(Priority.HIGH)
                 .build()

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class DeclineSpaTransferInvitationRequest {
 
-    public void declineTransferInvitation(Context context, String acceptSpaInvitationToken,
+    public void declineTransferInvitation(Context context, String invitationToken,
                                           String notificationId, NotificationsListRVAdapter notificationsListRVAdapter, int position) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
@@ -28,7 +28,7 @@ public class DeclineSpaTransferInvitationRequest {
         Log.e("notificationId", " " + notificationId);
         AndroidNetworking.get(transferInvitationRejectUrl)
                 .addQueryParameter("notificationId", notificationId)
-                .addHeaders("Authorization", "Bearer " + acceptSpaInvitationToken)
+                .addHeaders("Authorization", "Bearer " + invitationToken)
                 .setTag("DeclineSpaTransferInvitation")
                 .setPriority(Priority.HIGH)
                 .build()

@@ -22,10 +22,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SignupUserRequest {
-    public void registerUserRequest(Context context, ActivitySignUpBinding binding, String regId, String acceptSpaInvitationToken, String spaId, String token, String notificationId) {
+    public void registerUserRequest(Context context, ActivitySignUpBinding binding, String deviceToken, String acceptSpaInvitationToken, String spaId, String locationAddress, String notificationId) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
-        JSONObject jsonObject = createSignupReqData(binding, regId, token);
+        JSONObject jsonObject = createSignupReqData(binding, deviceToken, locationAddress);
         AndroidNetworking.post(BuildConfig.BASE_URL + "user/signup")
                 .addJSONObjectBody(jsonObject)
                 .setTag("RegisterUser")
@@ -62,7 +62,7 @@ public class SignupUserRequest {
                 });
     }
 
-    private JSONObject createSignupReqData(ActivitySignUpBinding binding, String regId, String token) {
+    private JSONObject createSignupReqData(ActivitySignUpBinding binding, String deviceToken, String locationAddress) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("deviceType", "Android");
@@ -71,10 +71,10 @@ public class SignupUserRequest {
             if (!binding.edtLastNameSA.getText().toString().trim().isEmpty()) {
                 jsonObject.put("lastName", binding.edtLastNameSA.getText().toString().trim());
             }
-            jsonObject.put("mobileDeviceToken", regId);
+            jsonObject.put("mobileDeviceToken", deviceToken);
             jsonObject.put("password", binding.edtPasswordSA.getText().toString().trim());
             jsonObject.put("tncAccepted", true);
-            jsonObject.put("location", token.trim());
+            jsonObject.put("location", locationAddress.trim());
             jsonObject.put("osType", "" + Utility.getOSVersionDetails());
         } catch (JSONException e) {
             e.printStackTrace();
