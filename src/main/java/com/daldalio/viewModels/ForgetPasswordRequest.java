@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class ForgetPasswordRequest {
 
-    public void sendMailForgetPassword(Context context, String email, boolean isFromFromForgetPassword) {
+    public void sendMailForgetPassword(Context context, String email, boolean isFromForgetPassword) {
 
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
@@ -51,7 +51,7 @@ public class ForgetPasswordRequest {
                     public void onResponse(JSONObject response) {
                         progressBarDialog.dismissDialog();
 
-                        if (isFromFromForgetPassword)
+                        if (isFromForgetPassword)
                             Log.e("ForgotPass_res", "" + response.toString());
                         else Log.e("ResendOtp_res", "" + response.toString());
 
@@ -65,7 +65,7 @@ public class ForgetPasswordRequest {
                                             @Override
                                             public void onCallBack() {
 
-                                                if (isFromFromForgetPassword)
+                                                if (isFromForgetPassword)
                                                     context.startActivity(new Intent(context, VerifyOtpActivity.class)
                                                             .putExtra("email", email.trim()).putExtra("isComeFromSignUp", false));
 

@@ -26,13 +26,13 @@ import org.json.JSONObject;
 
 public class GetSpaHawkRequest {
 
-    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaHawkSettingFragment, boolean isProressBarVisible) {
+    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaHawkSettingFragment, boolean isProgressBarVisible) {
         if (demomode.isDemomode()) {
             return;
         }
         try {
             ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
-            if (isProressBarVisible) {
+            if (isProgressBarVisible) {
                 progressBarDialog.showDialog();
                 binding.llToolsSwitches.setVisibility(View.GONE);
                 binding.btnNextTools.setVisibility(View.GONE);

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 public class SendAndVerifyOtpIfUserLoginViaNumberOnFacebookRequest
 {
 
-    public void sendORVerifyOtp(final Context context, final String emailID, final String verificayionCode, final JSONObject socialSignUpReq
-                                ,  final String accepTInvitationToken, final String spaID, final String notId, final boolean signUPReq, final VerifyOTPFBActivity verifyOTPFBActivity) {
+    public void sendORVerifyOtp(final Context context, final String emailID, final String verificationCode, final JSONObject socialSignUpReq
+                                ,  final String acceptSpaInvitationToken, final String spaID, final String notificationId, final boolean signUPReq, final VerifyOTPFBActivity verifyOTPFBActivity) {
 
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
@@ -32,7 +32,7 @@ public class SendAndVerifyOtpIfUserLoginViaNumberOnFacebookRequest
 
         try {
             jsonObject.put("emailAddress", emailID);
-            jsonObject.put("verificationCode", verificayionCode);
+            jsonObject.put("verificationCode", verificationCode);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -59,19 +59,19 @@ public class SendAndVerifyOtpIfUserLoginViaNumberOnFacebookRequest
                             context.startActivity(new Intent(context, VerifyOTPFBActivity.class)
                                     .putExtra("email", emailID)
                                     .putExtra("reqDataforSocailSignUP", socialSignUpReq.toString())
-                                    .putExtra("acceptSpaInvitationToken", accepTInvitationToken)
+                                    .putExtra("acceptSpaInvitationToken", acceptSpaInvitationToken)
                                     .putExtra("spaId", spaID)
-                                    .putExtra("notificationId", notId));
+                                    .putExtra("notificationId", notificationId));
                         }else {
 
-                            if(verificayionCode.isEmpty())
+                            if(verificationCode.isEmpty())
                             {
                                 verifyOTPFBActivity.rendOtporCodeTimer();//an empty code means the code was only resent, so restart the timer
 
                             }
                             else
                             {
-                                new SocialSignUpRequest().socialSignUp(context,socialSignUpReq,accepTInvitationToken,spaID,notId);
+                                new SocialSignUpRequest().socialSignUp(context,socialSignUpReq,acceptSpaInvitationToken,spaID,notificationId);
 
                             }
 

@@ -21,13 +21,13 @@ import org.json.JSONObject;
 
 public class SendOTPifEmailNotVerified {
 
-    public void sendOtponEmailReq(final Context context, String emailAddres, final JSONObject socialSignUpReq,
-                                  final String accepTInvitationToken, final String spaID)
+    public void sendOtponEmailReq(final Context context, String emailAddress, final JSONObject socialSignUpReq,
+                                  final String acceptSpaInvitationToken, final String spaID)
     {
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
 
-        JSONObject jsonObject = createSendOTPReqData(emailAddres);
+        JSONObject jsonObject = createSendOTPReqData(emailAddress);
 
         AndroidNetworking.post(BuildConfig.BASE_URL + "user/resent-verification-code")
                 .addJSONObjectBody(jsonObject)
@@ -71,12 +71,12 @@ public class SendOTPifEmailNotVerified {
 
     }
 
-    private JSONObject createSendOTPReqData(String emailAddres)
+    private JSONObject createSendOTPReqData(String emailAddress)
     {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("emailAddress", emailAddres);
+            jsonObject.put("emailAddress", emailAddress);
 
         } catch (JSONException e) {
             e.printStackTrace();

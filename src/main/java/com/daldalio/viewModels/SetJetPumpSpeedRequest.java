@@ -30,7 +30,7 @@ public class SetJetPumpSpeedRequest {
         this.onSuccessfullySetJetPumpSpeed = onSuccessfullySetJetPumpSpeed;
     }
 
-    public void setJetPumpSpeedOnServer(JetPumpsSettingsActivity jetPumpsSettingsActivity, int poition,
+    public void setJetPumpSpeedOnServer(JetPumpsSettingsActivity jetPumpsSettingsActivity, int position,
                                         JetsControlRvAdapter.MyViewHolder holder, String hnaNo, JSONObject reqDataJson) {
         SharedPrefDemoMode sharedPrefDemoMode=new SharedPrefDemoMode(jetPumpsSettingsActivity);
         if (sharedPrefDemoMode.isDemomode()) {
@@ -67,7 +67,7 @@ public class SetJetPumpSpeedRequest {
                     public void onResponse(JSONObject response) {
                         progressBarDialog.dismissDialog();
                         Log.e("SetJet_RES",""+response.toString());
-                        onSuccessfullySetJetPumpSpeed.onSuccefullySetPumpSpeed(response,poition,holder,reqDataJson);
+                        onSuccessfullySetJetPumpSpeed.onSuccefullySetPumpSpeed(response,position,holder,reqDataJson);
                         try {
                             if(jetPumpsSettingsActivity.countDownTimer!=null && jetPumpsSettingsActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                                 jetPumpsSettingsActivity.countDownTimer.cancel();

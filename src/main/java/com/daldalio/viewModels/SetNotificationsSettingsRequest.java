@@ -71,7 +71,7 @@ public class SetNotificationsSettingsRequest {
                 });
     }
 
-    private JSONObject setNotiSettingReqData(FragmentSpaNotificationBinding binding, String spaIdd,
+    private JSONObject setNotiSettingReqData(FragmentSpaNotificationBinding binding, String spaId,
                                              SpaNotificationSettingFragment spaNotificationSettingFragment) {
         JSONObject requestData = new JSONObject();
 
@@ -108,7 +108,7 @@ public class SetNotificationsSettingsRequest {
                 requestData.put("spaEmailNotification",false);
                 requestData.put("spaPushNotification",false);
             }
-            requestData.put("spaIds",spaIdd);
+            requestData.put("spaIds",spaId);
             requestData.put("settingIdd",spaNotificationSettingFragment.settingIdd);
 
         } catch (JSONException e) {
