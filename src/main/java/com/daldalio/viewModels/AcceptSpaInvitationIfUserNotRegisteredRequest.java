@@ -24,10 +24,10 @@ import org.json.JSONObject;
 
 public class AcceptSpaInvitationIfUserNotRegisteredRequest {
 
-    public void acceptSpaInvitationofUnRegisteredUsers(Context splashActivity, SessionManagement sessionManagement, String token, String spaId, String notificationId) {
+    public void acceptSpaInvitationofUnRegisteredUsers(Context context, SessionManagement sessionManagement, String token, String spaId, String notificationId) {
 
 
-        ProgressBarDialog progressBarDialog = new ProgressBarDialog(splashActivity, false);
+        ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
 
         progressBarDialog.showDialog();
 
@@ -59,12 +59,12 @@ public class AcceptSpaInvitationIfUserNotRegisteredRequest {
                         ForgetPasswordAndVerifyOtpResBean resBean = new Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
 
                         if (resBean.getStatusCode() == 200) {
-                            performAcrtion(sessionManagement, splashActivity, true);
+                            performAction(sessionManagement, context, true);
 
                         } else {
-                            Utility.showToast(splashActivity, resBean.getMessage(), "error");
+                            Utility.showToast(context, resBean.getMessage(), "error");
 
-                            performAcrtion(sessionManagement, splashActivity, false);
+                            performAction(sessionManagement, context, false);
                         }
                     }
 
@@ -79,11 +79,11 @@ public class AcceptSpaInvitationIfUserNotRegisteredRequest {
                         if(errorBean != null){
 
                             if(errorBean.getMessage() != null){
-                                Utility.showToast(splashActivity, errorBean.getMessage(), "error");
+                                Utility.showToast(context, errorBean.getMessage(), "error");
                             }
                         }
 
-                        performAcrtion(sessionManagement, splashActivity, false);
+                        performAction(sessionManagement, context, false);
 
                     }
                 });
@@ -91,7 +91,7 @@ public class AcceptSpaInvitationIfUserNotRegisteredRequest {
     }
 
 
-    private void performAcrtion(SessionManagement sessionManagement, Context context, boolean isFromInvitation) {
+    private void performAction(SessionManagement sessionManagement, Context context, boolean isFromInvitation) {
 
         if (sessionManagement.isLoggedIn()) {
             String myspaStatus = sessionManagement.getUserSpaSetupStatus();

@@ -24,10 +24,10 @@ import org.json.JSONObject;
 
 public class AcceptSpaTransferInvitationRequest {
 
-    public void acceptTransferSpaInvitation(Context splashActivity, SessionManagement sessionManagement, String token, String notificationId) {
+    public void acceptTransferSpaInvitation(Context context, SessionManagement sessionManagement, String token, String notificationId) {
 
 
-        ProgressBarDialog progressBarDialog = new ProgressBarDialog(splashActivity, false);
+        ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
 
         progressBarDialog.showDialog();
 
@@ -58,14 +58,14 @@ public class AcceptSpaTransferInvitationRequest {
 
                         if (resBean.getStatusCode() == 200) {
 
-                            Utility.showToast(splashActivity, resBean.getMessage(), "success");
+                            Utility.showToast(context, resBean.getMessage(), "success");
 
-                            performAcrtion(sessionManagement, splashActivity, true);
+                            performAction(sessionManagement, context, true);
 
                         } else {
-                            Utility.showToast(splashActivity, resBean.getMessage(), "error");
+                            Utility.showToast(context, resBean.getMessage(), "error");
 
-                            performAcrtion(sessionManagement, splashActivity, false);
+                            performAction(sessionManagement, context, false);
                         }
                     }
 
@@ -83,11 +83,11 @@ public class AcceptSpaTransferInvitationRequest {
                                 sessionManagement.logoutUser();
                                 return;
                             } else if(errorBean.getMessage() != null){
-                                Utility.showToast(splashActivity, errorBean.getMessage(), "error");
+                                Utility.showToast(context, errorBean.getMessage(), "error");
                             }
                         }
 
-                        performAcrtion(sessionManagement, splashActivity, false);
+                        performAction(sessionManagement, context, false);
 
                     }
                 });
@@ -95,7 +95,7 @@ public class AcceptSpaTransferInvitationRequest {
     }
 
 
-    private void performAcrtion(SessionManagement sessionManagement, Context context, boolean isFromInvitation) {
+    private void performAction(SessionManagement sessionManagement, Context context, boolean isFromInvitation) {
 
         if (sessionManagement.isLoggedIn()) {
             String myspaStatus = sessionManagement.getUserSpaSetupStatus();
