@@ -78,16 +78,16 @@ public class SupportDataRequeust {
                                         if (supportResModel.getData().get(i).getSupportType().equalsIgnoreCase("APP_SUPPORT")) {
                                             sfBinding.txtAppSupportPhoneSF.setText(supportResModel.getData().get(i).getPhoneNo());
                                             sfBinding.txtAppSupportEmailSF.setText(supportResModel.getData().get(i).getEmailId());
-                                            sfBinding.txtAppSupportPhoneSF.setOnClickListener(view -> checkLoctionPermission(sfBinding.txtAppSupportPhoneSF.getText().toString().trim(), context));
+                                            sfBinding.txtAppSupportPhoneSF.setOnClickListener(view -> checkCallPermission(sfBinding.txtAppSupportPhoneSF.getText().toString().trim(), context));
 
-                                            sfBinding.txtAppSupportEmailSF.setOnClickListener(view -> _launchEmailClient(sfBinding.txtAppSupportEmailSF.getText().toString(), slList, "App Support"));
+                                            sfBinding.txtAppSupportEmailSF.setOnClickListener(view -> launchEmailClient(sfBinding.txtAppSupportEmailSF.getText().toString(), slList, "App Support"));
 
                                         }
                                         if (supportResModel.getData().get(i).getSupportType().equalsIgnoreCase("SPA_SUPPORT")) {
                                             sfBinding.txtSpaSupportPhoneSF.setText(supportResModel.getData().get(i).getPhoneNo());
                                             sfBinding.txtSpaSupportEmailSF.setText(supportResModel.getData().get(i).getEmailId());
-                                            sfBinding.txtSpaSupportPhoneSF.setOnClickListener(view -> checkLoctionPermission(sfBinding.txtSpaSupportPhoneSF.getText().toString().trim(), context));
-                                            sfBinding.txtSpaSupportEmailSF.setOnClickListener(view -> _launchEmailClient(sfBinding.txtSpaSupportEmailSF.getText().toString(), slList, "Spa Support"));
+                                            sfBinding.txtSpaSupportPhoneSF.setOnClickListener(view -> checkCallPermission(sfBinding.txtSpaSupportPhoneSF.getText().toString().trim(), context));
+                                            sfBinding.txtSpaSupportEmailSF.setOnClickListener(view -> launchEmailClient(sfBinding.txtSpaSupportEmailSF.getText().toString(), slList, "Spa Support"));
                                         }
                                         if (supportResModel.getData().get(i).getSupportType().equalsIgnoreCase("APP_USER_GUIDE")) {
                                             String link = supportResModel.getData().get(i).getLink();
@@ -154,7 +154,7 @@ public class SupportDataRequeust {
         context.startActivity(openUrlIntent);
     }
 
-    private void _launchEmailClient(String toEmailID, ArrayList<SpaDataBean> slList, String from) {
+    private void launchEmailClient(String toEmailID, ArrayList<SpaDataBean> slList, String from) {
         if (sharedPrefDemoMode.isDemomode()) {
             return;
         }
@@ -163,7 +163,7 @@ public class SupportDataRequeust {
         intent.setData(Uri.parse("mailto:")); // only email apps should handle this
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{toEmailID});
         intent.putExtra(Intent.EXTRA_SUBJECT, "DaldaLio" + " " + from + " Request");
-        String str = "";
+        String spasDetails = "";
         if (slList != null && !slList.isEmpty()) {
             for (int i = 0; i < slList.size(); i++) {
                 String spaName = slList.get(i).getSpaName();
@@ -175,7 +175,7 @@ public class SupportDataRequeust {
                         spaHNANumber = items[0] + items[1];
                     }
                 }
-                str = "\n" + str + "\nSpa Name: "
+                spasDetails = "\n" + spasDetails + "\nSpa Name: "
                         + spaName
                         + "\nSerial Number: "
                         + spaSerialNumber
@@ -198,12 +198,12 @@ public class SupportDataRequeust {
                 "Customer Name: " +
                 sessionManagement.getUserFName() + " " +
                 sessionManagement.getUserLName() + "\n" +
-                str
+                spasDetails
         );
         context.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
     }
 
-    void checkLoctionPermission(String phoneNum, Context context) {
+    void checkCallPermission(String phoneNum, Context context) {
         if (String.valueOf(phoneNum).isEmpty())
             return;
         String[] permissions = {Manifest.permission.CALL_PHONE};
