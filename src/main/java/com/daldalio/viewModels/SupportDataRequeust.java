@@ -182,7 +182,7 @@ public class SupportDataRequeust {
                         + "\nHNA: " +
                         spaHNANumber
                         + "\nApp Version: "
-                        + "2.0.1"
+                        + BuildConfig.VERSION_NAME
                         + "\nOS: " + "Android" + "\nPhone Model: "
                         + Build.MANUFACTURER + " " + Build.MODEL
                         + "\n";
