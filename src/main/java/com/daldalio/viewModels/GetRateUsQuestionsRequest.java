@@ -38,8 +38,7 @@ public class GetRateUsQuestionsRequest {
                     public void onResponse(JSONObject response) {
                         progressBarDialog.dismissDialog();
                         Log.e("RateUsQues_RES", response.toString() + "");
-                        Gson gson = new Gson();
-                        GetRateUsQuestionsResModel rateUsQuestionsResModel = gson.fromJson(response.toString(), GetRateUsQuestionsResModel.class);
+                        GetRateUsQuestionsResModel rateUsQuestionsResModel = new Gson().fromJson(response.toString(), GetRateUsQuestionsResModel.class);
                         if (rateUsQuestionsResModel != null) {
                             if(rateUsQuestionsResModel.getStatusCode()==200){
                                 if(rateUsQuestionsResModel.getData().size()>0){

@@ -51,8 +51,7 @@ public class GetSpaAccessoriesRequest {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.e("getSpaAccessories_RES", response.toString() + "");
-                        Gson gson = new Gson();
-                        GetSpaAccessoriesResModel getSpaAccessoriesResModel = gson.fromJson(response.toString(), GetSpaAccessoriesResModel.class);
+                        GetSpaAccessoriesResModel getSpaAccessoriesResModel = new Gson().fromJson(response.toString(), GetSpaAccessoriesResModel.class);
                         String freshWaterEnable = "";
                         if (getSpaAccessoriesResModel != null) {
                             if (getSpaAccessoriesResModel.getStatusCode() == 200) {

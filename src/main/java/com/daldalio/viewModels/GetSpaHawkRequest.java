@@ -52,8 +52,7 @@ public class GetSpaHawkRequest {
                         public void onResponse(JSONObject response) {
                             progressBarDialog.dismissDialog();
                             Log.e("getSpaTools_RES", response.toString() + "");
-                            Gson gson = new Gson();
-                            GetSpaToolsResModel getSpaToolsResModel = gson.fromJson(response.toString(), GetSpaToolsResModel.class);
+                            GetSpaToolsResModel getSpaToolsResModel = new Gson().fromJson(response.toString(), GetSpaToolsResModel.class);
                             if (getSpaToolsResModel != null) {
                                 if (getSpaToolsResModel.getStatusCode() == 200) {
                                     if (spaHawkSettingFragment.countDownTimer != null) {

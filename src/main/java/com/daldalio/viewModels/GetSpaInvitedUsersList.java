@@ -39,8 +39,7 @@ public class GetSpaInvitedUsersList {
                     public void onResponse(JSONObject response) {
                         progressBarDialog.dismissDialog();
                         Log.e("spaDetailsRes", response.toString() + "");
-                        Gson gson = new Gson();
-                        GetSpaDetailsResModel spaDetailsResModel = gson.fromJson(response.toString(), GetSpaDetailsResModel.class);
+                        GetSpaDetailsResModel spaDetailsResModel = new Gson().fromJson(response.toString(), GetSpaDetailsResModel.class);
                         if (spaDetailsResModel != null) {
                             if (spaDetailsResModel.getStatusCode() == 200) {
                                 binding.rvUserSListSDA.setAdapter(new UsersListSpaDetailPageRVAdapter(context, spaDetailsResModel.getData(),binding));

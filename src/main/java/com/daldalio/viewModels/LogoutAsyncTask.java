@@ -41,8 +41,7 @@ public class LogoutAsyncTask extends AsyncTask<Void, Void, Void> {
                         ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
                         if (forgetPasswordAndVerifyOtpResBean != null) {
                             if (forgetPasswordAndVerifyOtpResBean.getStatusCode() == 200) {
-                                SessionManagement sessionManagement=new SessionManagement(context);
-                                sessionManagement.clearLoginSession();
+                                new SessionManagement(context).clearLoginSession();
                             } else {
                                 new SessionManagement(context).clearLoginSession();
                             }

@@ -33,8 +33,7 @@ public class LogoutRequest {
                         ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpResBean = new Gson().fromJson(response.toString(), ForgetPasswordAndVerifyOtpResBean.class);
                         if (forgetPasswordAndVerifyOtpResBean != null) {
                             if (forgetPasswordAndVerifyOtpResBean.getStatusCode() == 200) {
-                                SessionManagement sessionManagement=new SessionManagement(context);
-                                sessionManagement.logoutUser();
+                                new SessionManagement(context).logoutUser();
                             } else {
                                 new SessionManagement(context).logoutUser();
                             }
