@@ -30,9 +30,8 @@ public class AddUserRequest {
         progressBarDialog.showDialog();
         SessionManagement sessionManagement = new SessionManagement(context);
         JSONObject sendInviteReqData = sendInviteReqData(fragmentAddUserBinding,spaId);
-        String url = BuildConfig.BASE_URL + "spa/add-guest-user";
 
-        AndroidNetworking.post(url)
+        AndroidNetworking.post(BuildConfig.BASE_URL + "spa/add-guest-user")
                 .addJSONObjectBody(sendInviteReqData)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("InviteUser")

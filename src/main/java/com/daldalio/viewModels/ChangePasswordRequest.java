@@ -38,9 +38,8 @@ public class ChangePasswordRequest {
         progressBarDialog.showDialog();
         SessionManagement sessionManagement = new SessionManagement(context);
         JSONObject changePasswordReqData = changePasswrdReqData(fragmentChangePasswordBinding);
-        String url = BuildConfig.BASE_URL + "auth/change-old-password";
 
-        AndroidNetworking.post(url)
+        AndroidNetworking.post(BuildConfig.BASE_URL + "auth/change-old-password")
                 .addJSONObjectBody(changePasswordReqData)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("ChangePassword")

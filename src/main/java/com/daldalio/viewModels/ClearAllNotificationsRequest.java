@@ -33,8 +33,7 @@ public class ClearAllNotificationsRequest {
                                    SessionManagement sessionManagement) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(notificationsActivity, false);
         progressBarDialog.showDialog();
-        String url = BuildConfig.BASE_URL + "notification/clear-notification";
-        AndroidNetworking.get(url)
+        AndroidNetworking.get(BuildConfig.BASE_URL + "notification/clear-notification")
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("clearNotificationLit")
                 .setPriority(Priority.HIGH)

@@ -80,8 +80,7 @@ public class SetAudioSourceRequest {
         }
         String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
         Log.e("SetAudioSource",finalUrl);
-        Calendar rightNow = Calendar.getInstance();
-        AudioSettingActivity.setDataTimeStamp=rightNow.getTimeInMillis();
+        AudioSettingActivity.setDataTimeStamp=Calendar.getInstance().getTimeInMillis();
         AndroidNetworking.post(finalUrl)
                 .addJSONObjectBody(requestData)
                 .addHeaders("Authorization", "Bearer "+new SessionManagement(audioSettingActivity).getApiToken())

@@ -53,8 +53,7 @@ public class SetJetPumpSpeedRequest {
         }
         Log.e("SetJetReqData",""+requestData.toString());
         String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
-        Calendar rightNow = Calendar.getInstance();
-        JetPumpsSettingsActivity.setDataTimeStamp=rightNow.getTimeInMillis();
+        JetPumpsSettingsActivity.setDataTimeStamp=Calendar.getInstance().getTimeInMillis();
         Log.e("url",""+finalUrl);
         AndroidNetworking.post(finalUrl)
                 .addJSONObjectBody(requestData)
