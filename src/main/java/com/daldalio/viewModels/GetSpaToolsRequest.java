@@ -66,7 +66,7 @@ public class GetSpaToolsRequest {
                                     else
                                         fragmentToolSettingBinding.switchUnites.setChecked(true);
 
-                                    spaToolsSettingFragment.isUnit=getSpaToolsResModel.getData().isUnits();;
+                                    spaToolsSettingFragment.isUnit=getSpaToolsResModel.getData().isUnits();
 
                                     // Live settings override the stored switch states; a state of "2" means enabled
                                     try{
