@@ -68,24 +68,24 @@ public class GetSpaHawkRequest {
                                     spaHawkSettingFragment.isUnit = getSpaToolsResModel.getData().isUnits();
 
                                     try {
-                                        JSONObject Sobject = new JSONObject(getSpaToolsResModel.getData().getLiveSettings());
-                                        String TempMinLock = Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_clean_lock_state");
+                                        JSONObject liveSettings = new JSONObject(getSpaToolsResModel.getData().getLiveSettings());
+                                        String cleanLockState = liveSettings.getJSONArray("rows").getJSONObject(0).getString("usr_set_clean_lock_state");
 
-                                        String hawk_status_econ = Sobject.getJSONArray("rows").getJSONObject(0).getString("hawk_status_econ");
+                                        String hawk_status_econ = liveSettings.getJSONArray("rows").getJSONObject(0).getString("hawk_status_econ");
                                         binding.txtEconMode.setText(hawk_status_econ.equals("True") ? "ON" : "OFF");
 
-                                        String filter1 = Sobject.getJSONArray("rows").getJSONObject(0).getString("filter_time_1");
+                                        String filter1 = liveSettings.getJSONArray("rows").getJSONObject(0).getString("filter_time_1");
                                         binding.txtFilter1.setText(filter1 + " min");
 
-                                        String filter2 = Sobject.getJSONArray("rows").getJSONObject(0).getString("filter_time_2");
+                                        String filter2 = liveSettings.getJSONArray("rows").getJSONObject(0).getString("filter_time_2");
                                         binding.txtFilter2.setText(filter2 + " min");
 
                                         //temp lock
-                                        binding.switchTempLock.setChecked(Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_temp_lock_state").equals("2") ? true : false);
+                                        binding.switchTempLock.setChecked(liveSettings.getJSONArray("rows").getJSONObject(0).getString("usr_set_temp_lock_state").equals("2") ? true : false);
                                         //spa lock
-                                        binding.switchSpaLock.setChecked(Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_spa_lock_state").equals("2") ? true : false);
+                                        binding.switchSpaLock.setChecked(liveSettings.getJSONArray("rows").getJSONObject(0).getString("usr_set_spa_lock_state").equals("2") ? true : false);
 
-                                        boolean tempLock = TempMinLock.equals("2") ? true : false;
+                                        boolean tempLock = cleanLockState.equals("2") ? true : false;
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }

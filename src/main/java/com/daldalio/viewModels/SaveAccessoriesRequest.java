@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class SaveAccessoriesRequest {
 
-    public void setSpaAccessories(final Context context, final AccessoriesSettingFragment accessoriesSettingFragment, SharedPrefDemoMode sharedPrefDemoMode, final String spaId,JSONObject jsonObject,boolean isOpenFromSPASetting)
+    public void setSpaAccessories(final Context context, final AccessoriesSettingFragment accessoriesSettingFragment, SharedPrefDemoMode sharedPrefDemoMode, final String spaId,JSONObject thingWorxData,boolean isOpenFromSPASetting)
 
     {
         if (sharedPrefDemoMode.isDemomode())
@@ -36,20 +36,20 @@ public class SaveAccessoriesRequest {
             progressBarDialog.showDialog();
 
 
-            JSONObject jsonObject1 =new JSONObject();
+            JSONObject requestData =new JSONObject();
             try {
-                jsonObject1.put("spaIds",spaId);
-                jsonObject1.put("settingIdd",accessoriesSettingFragment.settingIdd);
-                jsonObject1.put("thingWorxData",jsonObject.toString());
+                requestData.put("spaIds",spaId);
+                requestData.put("settingIdd",accessoriesSettingFragment.settingIdd);
+                requestData.put("thingWorxData",thingWorxData.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            Log.e("AccersorieReq",jsonObject1.toString());
+            Log.e("AccersorieReq",requestData.toString());
 
             final String api_Token="Bearer "+new SessionManagement(context).getApiToken();
             AndroidNetworking.post(BuildConfig.BASE_URL + "setting/set-my-accessories-settings")
-                    .addJSONObjectBody(jsonObject1)
+                    .addJSONObjectBody(requestData)
                     .addHeaders("Authorization",api_Token)
                     .setTag("setSpaAccessories")
                     .setPriority(Priority.HIGH)
