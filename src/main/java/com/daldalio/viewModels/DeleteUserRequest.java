@@ -24,13 +24,13 @@ public class DeleteUserRequest {
         this.onSuccessfullyDeleteUser = onSuccessfullyDeleteUser;
     }
 
-    public void deleteUser(final Context context, final int position, int spaguestId) {
+    public void deleteUser(final Context context, final int position, int spaGuestId) {
 
         final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         final SessionManagement sessionManagement = new SessionManagement(context);
         AndroidNetworking.get(BuildConfig.BASE_URL + "spa/delete-my-guest-user")
-                .addQueryParameter("spaGuestId",""+spaguestId)
+                .addQueryParameter("spaGuestId",""+spaGuestId)
                 .addHeaders("Authorization", "Bearer " + sessionManagement.getApiToken())
                 .setTag("deleteUser")
                 .setPriority(Priority.HIGH)

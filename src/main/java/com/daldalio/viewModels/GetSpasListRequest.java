@@ -26,7 +26,7 @@ public class GetSpasListRequest {
         this.onSuccessfullyGetListSpasOfResponse = onSuccessfullyGetListSpasOfResponse;
     }
 
-    public void getSpasList(Context context, ProgressBarDialog finalProgressBarDialog, boolean isShowProgressBar, final int i) {
+    public void getSpasList(Context context, ProgressBarDialog finalProgressBarDialog, boolean isShowProgressBar, final int pageNo) {
 
         try {
             if (!Utility.isNetworkConnected(context)) {
@@ -50,13 +50,13 @@ public class GetSpasListRequest {
                             // Ignore list responses that arrive within 3 seconds of a local data change
                             if(Calendar.getInstance().getTimeInMillis() - setDataTimeStamp <3000)
                                 return;
-                            onSuccessfullyGetListSpasOfResponse.onSuccessfullyGetSpasList(response,i);
+                            onSuccessfullyGetListSpasOfResponse.onSuccessfullyGetSpasList(response,pageNo);
                         }
 
                         @Override
                         public void onError(ANError anError) {
                             progressBarDialog.dismissDialog();
-                            onSuccessfullyGetListSpasOfResponse.onSuccessfullyGetSpasList(null,i);
+                            onSuccessfullyGetListSpasOfResponse.onSuccessfullyGetSpasList(null,pageNo);
                             Log.e("GET_SPALIST_Err", "" + anError.getErrorBody());
                             ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
                             if (apiErrorBean != null) {
