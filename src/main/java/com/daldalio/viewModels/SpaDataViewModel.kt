@@ -10,9 +10,9 @@ import com.daldalio.models.SpaDataBean
 
 class SpaDataViewModel(application: Application) : AndroidViewModel(application) {
     var spaData = ArrayList<SpaDataBean>()
-        set(l) {
-            field = l
-            spasLiveData.postValue(l)
+        set(value) {
+            field = value
+            spasLiveData.postValue(value)
         }
 
     private val spasLiveData = MutableLiveData<ArrayList<SpaDataBean>>()
