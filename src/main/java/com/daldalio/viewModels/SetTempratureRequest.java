@@ -32,7 +32,6 @@ public class SetTempratureRequest {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
         progressBarDialog.showDialog();
         JSONObject jsonObject = new JSONObject();
-        JSONObject reqDataObj = new JSONObject();
         JSONObject param = new JSONObject();
         try {
             param.put("usr_set_temperature", "" + tempratureSpecified);
