@@ -34,7 +34,7 @@ public class GetCountryListRequest
 
     public static long setDataTimeStamp;
 
-    public void getSpasList(
+    public void getCountryList(
             Context context,
             ProgressBarDialog progressBarDialog,
             boolean isProgressShow
@@ -58,7 +58,7 @@ public class GetCountryListRequest
             final ProgressBarDialog finalProgressBarDialog = progressBarDialog;
             AndroidNetworking.get(BuildConfig.BASE_URL + "admin/get-country-list")
                     .addHeaders("Authorization", "Bearer " + session.getApiToken())
-                    .setTag("getSpasList")
+                    .setTag("getCountryList")
                     .setPriority(Priority.HIGH)
                     .build()
                     .getAsJSONObject(new JSONObjectRequestListener() {
@@ -91,15 +91,15 @@ public class GetCountryListRequest
                         public void onError(ANError anError) {
                             finalProgressBarDialog.dismissDialog();
                             countriesCallback.onFailure(anError.getErrorBody());
-                            Log.e("GET_SPALIST_Err", "" + anError.getErrorBody());
+                            Log.e("GET_COUNTRYLIST_Err", "" + anError.getErrorBody());
 
-                            ApiErrorBean loginResObj = anError.getErrorAsObject(ApiErrorBean.class);
-                            if (loginResObj != null) {
-                                if (loginResObj.getStatusCode() == 401 || loginResObj.getStatus() == 401) {
+                            ApiErrorBean apiErrorBean = anError.getErrorAsObject(ApiErrorBean.class);
+                            if (apiErrorBean != null) {
+                                if (apiErrorBean.getStatusCode() == 401 || apiErrorBean.getStatus() == 401) {
                                     session.logoutUser();
 
                                 } else
-                                    Utility.showAlertDialogWithOKButtonDialog(context, loginResObj.getMessage());
+                                    Utility.showAlertDialogWithOKButtonDialog(context, apiErrorBean.getMessage());
 
                             }
                         }

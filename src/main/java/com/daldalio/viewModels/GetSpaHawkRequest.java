@@ -26,19 +26,19 @@ import org.json.JSONObject;
 
 public class GetSpaHawkRequest {
 
-    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaToolsSettingFragment, boolean isProressBarVisible) {
+    public void getTools(Context context, FragmentHawkSettingBinding binding, SharedPrefDemoMode demomode, String spaId, SpaHawkSettingFragment spaHawkSettingFragment, boolean isProgressBarVisible) {
         if (demomode.isDemomode()) {
             return;
         }
         try {
             ProgressBarDialog progressBarDialog = new ProgressBarDialog(context, false);
-            if (isProressBarVisible) {
+            if (isProgressBarVisible) {
                 progressBarDialog.showDialog();
                 binding.llToolsSwitches.setVisibility(View.GONE);
                 binding.btnNextTools.setVisibility(View.GONE);
             }
-            if (spaToolsSettingFragment.countDownTimer != null) {
-                spaToolsSettingFragment.countDownTimer.cancel();
+            if (spaHawkSettingFragment.countDownTimer != null) {
+                spaHawkSettingFragment.countDownTimer.cancel();
             }
             Log.e("spaId", spaId + "");
             AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-tools-settings")
@@ -52,13 +52,12 @@ public class GetSpaHawkRequest {
                         public void onResponse(JSONObject response) {
                             progressBarDialog.dismissDialog();
                             Log.e("getSpaTools_RES", response.toString() + "");
-                            Gson gson = new Gson();
-                            GetSpaToolsResModel getSpaToolsResModel = gson.fromJson(response.toString(), GetSpaToolsResModel.class);
+                            GetSpaToolsResModel getSpaToolsResModel = new Gson().fromJson(response.toString(), GetSpaToolsResModel.class);
                             if (getSpaToolsResModel != null) {
                                 if (getSpaToolsResModel.getStatusCode() == 200) {
-                                    if (spaToolsSettingFragment.countDownTimer != null) {
-                                        spaToolsSettingFragment.countDownTimer.cancel();
-                                        spaToolsSettingFragment.countDownTimer.start();
+                                    if (spaHawkSettingFragment.countDownTimer != null) {
+                                        spaHawkSettingFragment.countDownTimer.cancel();
+                                        spaHawkSettingFragment.countDownTimer.start();
                                     }
 
                                     if (getSpaToolsResModel.getData().isUserTempratureUnit()) {
@@ -66,36 +65,36 @@ public class GetSpaHawkRequest {
                                     } else {
                                         binding.switchUnites.setChecked(true);
                                     }
-                                    spaToolsSettingFragment.isUnit = getSpaToolsResModel.getData().isUnits();
+                                    spaHawkSettingFragment.isUnit = getSpaToolsResModel.getData().isUnits();
 
                                     try {
-                                        JSONObject Sobject = new JSONObject(getSpaToolsResModel.getData().getLiveSettings());
-                                        String TempMinLock = Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_clean_lock_state");
+                                        JSONObject liveSettings = new JSONObject(getSpaToolsResModel.getData().getLiveSettings());
+                                        String cleanLockState = liveSettings.getJSONArray("rows").getJSONObject(0).getString("usr_set_clean_lock_state");
 
-                                        String hawk_status_econ = Sobject.getJSONArray("rows").getJSONObject(0).getString("hawk_status_econ");
+                                        String hawk_status_econ = liveSettings.getJSONArray("rows").getJSONObject(0).getString("hawk_status_econ");
                                         binding.txtEconMode.setText(hawk_status_econ.equals("True") ? "ON" : "OFF");
 
-                                        String filter1 = Sobject.getJSONArray("rows").getJSONObject(0).getString("filter_time_1");
+                                        String filter1 = liveSettings.getJSONArray("rows").getJSONObject(0).getString("filter_time_1");
                                         binding.txtFilter1.setText(filter1 + " min");
 
-                                        String filter2 = Sobject.getJSONArray("rows").getJSONObject(0).getString("filter_time_2");
+                                        String filter2 = liveSettings.getJSONArray("rows").getJSONObject(0).getString("filter_time_2");
                                         binding.txtFilter2.setText(filter2 + " min");
 
                                         //temp lock
-                                        binding.switchTempLock.setChecked(Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_temp_lock_state").equals("2") ? true : false);
+                                        binding.switchTempLock.setChecked(liveSettings.getJSONArray("rows").getJSONObject(0).getString("usr_set_temp_lock_state").equals("2") ? true : false);
                                         //spa lock
-                                        binding.switchSpaLock.setChecked(Sobject.getJSONArray("rows").getJSONObject(0).getString("usr_set_spa_lock_state").equals("2") ? true : false);
+                                        binding.switchSpaLock.setChecked(liveSettings.getJSONArray("rows").getJSONObject(0).getString("usr_set_spa_lock_state").equals("2") ? true : false);
 
-                                        boolean tempLock = TempMinLock.equals("2") ? true : false;
+                                        boolean tempLock = cleanLockState.equals("2") ? true : false;
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
 
                                     binding.llToolsSwitches.setVisibility(View.VISIBLE);
                                     binding.btnNextTools.setVisibility(View.VISIBLE);
-                                    spaToolsSettingFragment.settingsId = getSpaToolsResModel.getData().getSettingIdd();
-                                    spaToolsSettingFragment.hna = getSpaToolsResModel.getData().getHna();
-                                    spaToolsSettingFragment.setSwitchesSettings();
+                                    spaHawkSettingFragment.settingsId = getSpaToolsResModel.getData().getSettingIdd();
+                                    spaHawkSettingFragment.hna = getSpaToolsResModel.getData().getHna();
+                                    spaHawkSettingFragment.setSwitchesSettings();
 
                                 } else {
                                     Utility.showAlertDialogWithOKButtonDialog(context, getSpaToolsResModel.getMessage());

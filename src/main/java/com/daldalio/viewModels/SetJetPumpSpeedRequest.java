@@ -30,7 +30,7 @@ public class SetJetPumpSpeedRequest {
         this.onSuccessfullySetJetPumpSpeed = onSuccessfullySetJetPumpSpeed;
     }
 
-    public void setJetPumpSpeedOnServer(JetPumpsSettingsActivity jetPumpsSettingsActivity, int poition,
+    public void setJetPumpSpeedOnServer(JetPumpsSettingsActivity jetPumpsSettingsActivity, int position,
                                         JetsControlRvAdapter.MyViewHolder holder, String hnaNo, JSONObject reqDataJson) {
         SharedPrefDemoMode sharedPrefDemoMode=new SharedPrefDemoMode(jetPumpsSettingsActivity);
         if (sharedPrefDemoMode.isDemomode()) {
@@ -53,8 +53,7 @@ public class SetJetPumpSpeedRequest {
         }
         Log.e("SetJetReqData",""+requestData.toString());
         String finalUrl= BuildConfig.BASE_URL + "setting/send-my-spa-settings-to-thingWorx?hnaNo="+hnaNo;
-        Calendar rightNow = Calendar.getInstance();
-        JetPumpsSettingsActivity.setDataTimeStamp=rightNow.getTimeInMillis();
+        JetPumpsSettingsActivity.setDataTimeStamp=Calendar.getInstance().getTimeInMillis();
         Log.e("url",""+finalUrl);
         AndroidNetworking.post(finalUrl)
                 .addJSONObjectBody(requestData)
@@ -67,7 +66,7 @@ public class SetJetPumpSpeedRequest {
                     public void onResponse(JSONObject response) {
                         progressBarDialog.dismissDialog();
                         Log.e("SetJet_RES",""+response.toString());
-                        onSuccessfullySetJetPumpSpeed.onSuccefullySetPumpSpeed(response,poition,holder,reqDataJson);
+                        onSuccessfullySetJetPumpSpeed.onSuccefullySetPumpSpeed(response,position,holder,reqDataJson);
                         try {
                             if(jetPumpsSettingsActivity.countDownTimer!=null && jetPumpsSettingsActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)){
                                 jetPumpsSettingsActivity.countDownTimer.cancel();
