@@ -208,10 +208,10 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
     @Override
     public void onSuccessfulleyDeleteSpaByOwner(JSONObject jsonObject,int position) {
         if (jsonObject != null) {
-            ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpRequestModel = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-            if (forgetPasswordAndVerifyOtpRequestModel != null) {
-                if (forgetPasswordAndVerifyOtpRequestModel.getStatusCode() == 200) {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "success");
+            ForgetPasswordAndVerifyOtpResBean deleteSpaResponse = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+            if (deleteSpaResponse != null) {
+                if (deleteSpaResponse.getStatusCode() == 200) {
+                    Utility.showToast(context, deleteSpaResponse.getMessage(), "success");
 
                     for(int i=0;i<mySpasFragment.spasDataList.size();i++){
                         if(spasDataList.get(position).getSpaId() == mySpasFragment.spasDataList.get(i).getSpaId()){
@@ -226,7 +226,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
                     notifyDataSetChanged();
 
                 } else {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "error");
+                    Utility.showToast(context, deleteSpaResponse.getMessage(), "error");
                 }
             }
         }
@@ -237,10 +237,10 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
     public void onSuccessfulleyDeleteInvitedSpa(JSONObject jsonObject, int position) {
 
         if (jsonObject != null) {
-            ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpRequestModel = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-            if (forgetPasswordAndVerifyOtpRequestModel != null) {
-                if (forgetPasswordAndVerifyOtpRequestModel.getStatusCode() == 200) {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "success");
+            ForgetPasswordAndVerifyOtpResBean deleteInvitedSpaResponse = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+            if (deleteInvitedSpaResponse != null) {
+                if (deleteInvitedSpaResponse.getStatusCode() == 200) {
+                    Utility.showToast(context, deleteInvitedSpaResponse.getMessage(), "success");
 
                     for(int i=0;i<mySpasFragment.spasDataList.size();i++){
                         if(spasDataList.get(position).getSpaId() == mySpasFragment.spasDataList.get(i).getSpaId()){
@@ -255,7 +255,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
                     notifyDataSetChanged();
 
                 } else {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "error");
+                    Utility.showToast(context, deleteInvitedSpaResponse.getMessage(), "error");
                 }
             }
         }

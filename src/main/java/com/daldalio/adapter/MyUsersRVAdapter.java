@@ -110,16 +110,16 @@ public class MyUsersRVAdapter extends RecyclerView.Adapter<MyUsersRVAdapter.MyVi
     @Override
     public void onSuccessfullyDeleteUser(JSONObject jsonObject, int position) {
         if (jsonObject != null) {
-            ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpRequestModel = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-            if (forgetPasswordAndVerifyOtpRequestModel != null) {
-                if (forgetPasswordAndVerifyOtpRequestModel.getStatusCode() == 200) {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "success");
+            ForgetPasswordAndVerifyOtpResBean deleteUserResponse = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+            if (deleteUserResponse != null) {
+                if (deleteUserResponse.getStatusCode() == 200) {
+                    Utility.showToast(context, deleteUserResponse.getMessage(), "success");
                     userList.remove(position);
                     fragmentMyUsersBinding.rvMyUsers.setAdapter(new MyUsersRVAdapter(context, userList, fragmentMyUsersBinding, sharedPrefDemoMode));
                     notifyDataSetChanged();
 
                 } else {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "error");
+                    Utility.showToast(context, deleteUserResponse.getMessage(), "error");
                 }
             }
         }
