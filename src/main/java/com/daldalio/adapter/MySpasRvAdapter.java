@@ -152,7 +152,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
 
 
 
-    public void  showAlertDialogtoConfirm(Context context,String Message,int position){
+    public void  showAlertDialogtoConfirm(Context context,String message,int position){
         Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -167,7 +167,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
         dialog.setContentView(dialogBinding.getRoot());
 
         dialogBinding.txtDialogTitle.setText(context.getString(R.string.app_name));
-        dialogBinding.txtDialogMessage.setText(Message);
+        dialogBinding.txtDialogMessage.setText(message);
         dialogBinding.txtYes.setText("Yes");
         dialogBinding.txtNo.setText("Cancel");
         dialogBinding.txtYes.setOnClickListener(view -> {
