@@ -77,7 +77,7 @@ public class Utility {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(mDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mDialog.setCancelable(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             mDialog.getWindow().setStatusBarColor(context.getResources().getColor(R.color.colorButtonText));
         }
@@ -99,7 +99,7 @@ public class Utility {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(mDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mDialog.setCancelable(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             mDialog.getWindow().setStatusBarColor(context.getResources().getColor(R.color.colorButtonText));
         }
@@ -126,7 +126,7 @@ public class Utility {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(mDialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         mDialog.setCancelable(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             mDialog.getWindow().setStatusBarColor(context.getResources().getColor(R.color.colorButtonText));
         }
