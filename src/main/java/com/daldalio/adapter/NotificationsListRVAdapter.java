@@ -127,24 +127,24 @@ public class NotificationsListRVAdapter extends RecyclerView.Adapter<Notificatio
             sdf.setLenient(false);
             long present = new Date().getTime();
             String presentTime = sdf.format(new Date());
-            String cgpClickTime = notificatiuonsData.get(position).getCreatedAt();
-            if (String.valueOf(cgpClickTime).equalsIgnoreCase("null")) {
-                cgpClickTime = notificatiuonsData.get(position).getUpdatedAt();
+            String notificationTime = notificatiuonsData.get(position).getCreatedAt();
+            if (String.valueOf(notificationTime).equalsIgnoreCase("null")) {
+                notificationTime = notificatiuonsData.get(position).getUpdatedAt();
             }
-            Log.e("NOTI TIME ", " " + cgpClickTime);
+            Log.e("NOTI TIME ", " " + notificationTime);
             try {
-                Date cgpClickDate = sdf.parse(cgpClickTime);
-                long clickedTIme = 0;
-                if (cgpClickDate != null) {
-                    clickedTIme = cgpClickDate.getTime();
+                Date notificationDate = sdf.parse(notificationTime);
+                long notificationMillis = 0;
+                if (notificationDate != null) {
+                    notificationMillis = notificationDate.getTime();
                 }
-                Log.e("SERVERTIME " + position, " " + clickedTIme);
+                Log.e("SERVERTIME " + position, " " + notificationMillis);
 
                 Log.e("CurrentTIME-  " + presentTime + "  - " + position, " " + present);
-                long diffTime = present - clickedTIme;
+                long diffTime = present - notificationMillis;
                 Log.e("TimeDiff", " " + diffTime);
 
-                String TimeAgo = "";
+                String timeAgo = "";
 
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(diffTime);
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(diffTime);
@@ -152,19 +152,19 @@ public class NotificationsListRVAdapter extends RecyclerView.Adapter<Notificatio
                 long days = TimeUnit.MILLISECONDS.toDays(diffTime);
 
                 if (seconds < 60) {
-                    TimeAgo = seconds + " seconds ago";
+                    timeAgo = seconds + " seconds ago";
                     System.out.println(seconds + " seconds ago");
                 } else if (minutes < 60) {
-                    TimeAgo = minutes + " minutes ago";
+                    timeAgo = minutes + " minutes ago";
                     System.out.println(minutes + " minutes ago");
                 } else if (hours < 24) {
-                    TimeAgo = hours + " hours ago";
+                    timeAgo = hours + " hours ago";
                     System.out.println(hours + " hours ago");
                 } else {
-                    TimeAgo = days + " days ago";
+                    timeAgo = days + " days ago";
                     System.out.println(days + " days ago");
                 }
-                holder.notificationItemCvBinding.txtNotiTimeAgo.setText("" + TimeAgo);
+                holder.notificationItemCvBinding.txtNotiTimeAgo.setText("" + timeAgo);
 
 
             } catch (Exception ex) {
