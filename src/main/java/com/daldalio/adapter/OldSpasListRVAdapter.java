@@ -20,13 +20,13 @@ import java.util.List;
 public class OldSpasListRVAdapter extends RecyclerView.Adapter<OldSpasListRVAdapter.MyViewHolder> {
     private TimeToConnectSpaActivity timeToConnectSpaActivity;
     private List<OldUsersDataModel> oldUserData;
-    private Dialog powerDownYouurSpa;
+    private Dialog powerDownDialog;
     private Dialog oldSpasListDialog;
 
-    public OldSpasListRVAdapter(TimeToConnectSpaActivity timeToConnectActivity, List<OldUsersDataModel> oldUserData, Dialog powerDownYouurSpa, Dialog oldSpasListDialog) {
+    public OldSpasListRVAdapter(TimeToConnectSpaActivity timeToConnectActivity, List<OldUsersDataModel> oldUserData, Dialog powerDownDialog, Dialog oldSpasListDialog) {
         this.timeToConnectSpaActivity = timeToConnectActivity;
         this.oldUserData = oldUserData;
-        this.powerDownYouurSpa = powerDownYouurSpa;
+        this.powerDownDialog = powerDownDialog;
         this.oldSpasListDialog = oldSpasListDialog;
     }
 
@@ -46,7 +46,7 @@ public class OldSpasListRVAdapter extends RecyclerView.Adapter<OldSpasListRVAdap
         //click
         myViewHolder.listofOldSpasBinding.txtSpaSerialNo.setOnClickListener(v ->{
             timeToConnectSpaActivity.startActivity(new Intent(timeToConnectSpaActivity, SpaONBoardActivity.class).putExtra("oldUserSpaData", oldUserData.get(position)));
-            powerDownYouurSpa.dismiss();
+            powerDownDialog.dismiss();
             oldSpasListDialog.dismiss();
         });
 

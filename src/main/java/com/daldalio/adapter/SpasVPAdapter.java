@@ -70,8 +70,8 @@ public class SpasVPAdapter extends FragmentStatePagerAdapter {
         super.setPrimaryItem(container, position, object);
 
         if (object instanceof SpaFragmentVP) {
-            final SpaFragmentVP chart = (SpaFragmentVP) object;
-            chart.doTheThingYouNeedToDoOnBecomingVisible();
+            final SpaFragmentVP spaFragment = (SpaFragmentVP) object;
+            spaFragment.doTheThingYouNeedToDoOnBecomingVisible();
         }
     }
 }
