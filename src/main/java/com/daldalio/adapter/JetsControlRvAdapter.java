@@ -48,19 +48,19 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                 Log.e("ThingWorxData", "" + spaDataBean.getSpaSettings().getThingWorxData());
                 if (spaDataBean.getSpaSettings().getThingWorxData() != null) {
                     try {
-                        JSONObject thingWorkObject = new JSONObject(spaDataBean.getSpaSettings().getThingWorxData());
-                        JSONObject jetPumpObject = thingWorkObject.getJSONObject("JET PUMPS");
+                        JSONObject thingWorxObject = new JSONObject(spaDataBean.getSpaSettings().getThingWorxData());
+                        JSONObject jetPumpObject = thingWorxObject.getJSONObject("JET PUMPS");
 
                         Iterator<String> keys = jetPumpObject.keys();
                         while (keys.hasNext()) {
                             String keyValue = keys.next();
                             try {
-                                Object getValue = jetPumpObject.get(keyValue);
+                                Object value = jetPumpObject.get(keyValue);
                                 JetPumpsSpeedsModel jetPumpsSpeedsModel = new JetPumpsSpeedsModel();
                                 jetPumpsSpeedsModel.setJetPumpName(keyValue);
-                                jetPumpsSpeedsModel.setSpeedsLavel(getValue.toString());
+                                jetPumpsSpeedsModel.setSpeedsLavel(value.toString());
 
-                                Log.e(keyValue, getValue.toString());
+                                Log.e(keyValue, value.toString());
                                 if (keyValue.contains("1")) {
                                     jetPumpsSpeedsModels[0] = jetPumpsSpeedsModel;
                                 } else if (keyValue.contains("2")) {
@@ -84,14 +84,14 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                                         jetPumpsSpeedFinalModel.setJetPumpName(finalJetsSpeed.getJetPumpName());
                                         jetPumpsSpeedFinalModel.setSpeedsLavel(finalJetsSpeed.getSpeedsLavel());
 
-                                        JSONObject finalJsonObject = new JSONObject(spaDataBean.getIsConnectedData().getLiveSettings());
+                                        JSONObject liveSettingsObject = new JSONObject(spaDataBean.getIsConnectedData().getLiveSettings());
 
                                         if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("1")) {
-                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(finalJsonObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump1_speed"));
+                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump1_speed"));
                                         } else if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("2")) {
-                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(finalJsonObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump2_speed"));
+                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump2_speed"));
                                         } else if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("3")) {
-                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(finalJsonObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump3_speed"));
+                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump3_speed"));
                                         }
                                         Log.e("KKKK", "" + new Gson().toJson(jetPumpsSpeedFinalModel));
 
@@ -338,14 +338,14 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                 if (setJetsSpeedResModel.getStatusCode() == 200) {
                     if (jetPumpsFinalSpeed.size() > 0) {
 
-                        String setJetPumpSpped = "0";
+                        String newSpeed = "0";
                         try {
                             Iterator<String> keys = requestObject.keys();
                             while (keys.hasNext()) {
                                 String keyValue = keys.next();
                                 try {
-                                    Object getValue = requestObject.get(keyValue);
-                                    setJetPumpSpped = getValue.toString();
+                                    Object value = requestObject.get(keyValue);
+                                    newSpeed = value.toString();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -354,8 +354,8 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                             e.printStackTrace();
                         }
 
-                        Log.e("setSpeed", setJetPumpSpped);
-                        jetPumpsFinalSpeed.get(position).setJetCurrentSpeed(setJetPumpSpped);
+                        Log.e("setSpeed", newSpeed);
+                        jetPumpsFinalSpeed.get(position).setJetCurrentSpeed(newSpeed);
                         notifyDataSetChanged();
 
 
