@@ -261,8 +261,6 @@ public class Validations {
             return false;
         }
 
-        activitySpaOnboardBinding.edtSpaCountry.getText().toString().toLowerCase().contains("canada");
-
         return true;
     }
 
