@@ -221,7 +221,7 @@ public class Utility {
         int color = context.getResources().getColor(R.color.colorLightGrey);
 
         // create a new text drawable
-        TextDrawable stringDrawable = TextDrawable.builder()
+        return TextDrawable.builder()
                 .beginConfig()
                 .textColor(context.getResources().getColor(R.color.colorWhite))
                 .useFont(mTypeface)
@@ -232,8 +232,6 @@ public class Utility {
                 .toUpperCase()
                 .endConfig()
                 .buildRect(letter, color);
-
-        return stringDrawable;
     }
 
 
