@@ -47,7 +47,7 @@ public class SessionManagement {
     /**
      * Create login session
      */
-    public void createLoginSession(long userId, String fName, String lNmae, String email, String emailVerifyStatus,
+    public void createLoginSession(long userId, String fName, String lName, String email, String emailVerifyStatus,
                                    String socialType, String spaOwnerStatus, String spasetupStatus, String apiToken,
                                    boolean isTermsAndConditionAccepted) {
         // Mark the user as logged in
@@ -55,7 +55,7 @@ public class SessionManagement {
 
         editor.putLong(USER_ID, userId); // Storing user_id
         editor.putString(USER_FNAME, fName); // Storing first name
-        editor.putString(USER_LNAME, lNmae); // Storing last name
+        editor.putString(USER_LNAME, lName); // Storing last name
         editor.putString(USER_EMAIL, email); // Storing email
         editor.putString(USER_EMAIL_VERIFY_STATUS, emailVerifyStatus); // Storing email verify status
         editor.putString(SOCIAL_TYPE, socialType); // Storing social type
@@ -119,8 +119,8 @@ public class SessionManagement {
         editor.commit();
     }
 
-    public void setUserLName(String LName) {
-        editor.putString(USER_LNAME, LName); // Storing last name
+    public void setUserLName(String lName) {
+        editor.putString(USER_LNAME, lName); // Storing last name
         // commit changes
         editor.commit();
     }
