@@ -41,14 +41,13 @@ public class SpaAccessoriesRVAdapter extends RecyclerView.Adapter<SpaAccessories
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        String accerrorieName = accessoriesList.get(position).getAccerrorieName();
-        holder.binding.txtAccessorieName.setText(accerrorieName);
-        if (accerrorieName.trim().endsWith("TM")) {
-            String accessoriesDataSTring = accerrorieName.replace("TM", "");
-            holder.binding.txtAccessorieName.setText(accessoriesDataSTring);
+        String accessoryName = accessoriesList.get(position).getAccerrorieName();
+        holder.binding.txtAccessorieName.setText(accessoryName);
+        if (accessoryName.trim().endsWith("TM")) {
+            holder.binding.txtAccessorieName.setText(accessoryName.replace("TM", ""));
             holder.binding.txtTM.setText("TM");
         } else {
-            holder.binding.txtAccessorieName.setText(accerrorieName);
+            holder.binding.txtAccessorieName.setText(accessoryName);
             holder.binding.txtTM.setText("");
             holder.binding.txtRemainAcceName.setText("");
         }
