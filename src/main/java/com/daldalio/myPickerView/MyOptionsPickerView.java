@@ -26,7 +26,7 @@ public class MyOptionsPickerView<T> {
     private OnDismissListener onDismissListener;
 
     public interface OnOptionsSelectListener {
-        void onOptionsSelect(int options1, int option2, int options3);
+        void onOptionsSelect(int options1, int options2, int options3);
     }
 
     public MyOptionsPickerView(Context context) {
