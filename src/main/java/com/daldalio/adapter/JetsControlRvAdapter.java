@@ -53,19 +53,19 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
 
                         Iterator<String> keys = jetPumpObject.keys();
                         while (keys.hasNext()) {
-                            String keyValue = keys.next();
+                            String key = keys.next();
                             try {
-                                Object value = jetPumpObject.get(keyValue);
+                                Object value = jetPumpObject.get(key);
                                 JetPumpsSpeedsModel jetPumpsSpeedsModel = new JetPumpsSpeedsModel();
-                                jetPumpsSpeedsModel.setJetPumpName(keyValue);
+                                jetPumpsSpeedsModel.setJetPumpName(key);
                                 jetPumpsSpeedsModel.setSpeedsLavel(value.toString());
 
-                                Log.e(keyValue, value.toString());
-                                if (keyValue.contains("1")) {
+                                Log.e(key, value.toString());
+                                if (key.contains("1")) {
                                     jetPumpsSpeedsModels[0] = jetPumpsSpeedsModel;
-                                } else if (keyValue.contains("2")) {
+                                } else if (key.contains("2")) {
                                     jetPumpsSpeedsModels[1] = jetPumpsSpeedsModel;
-                                } else if (keyValue.contains("3")) {
+                                } else if (key.contains("3")) {
                                     jetPumpsSpeedsModels[2] = jetPumpsSpeedsModel;
                                 }
                             } catch (JSONException e) {
@@ -75,22 +75,22 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
 
 
                         for (int i = 0; i < 3; i++) {
-                            JetPumpsSpeedsModel finalJetsSpeed = jetPumpsSpeedsModels[i];
+                            JetPumpsSpeedsModel jetPumpsSpeedsModel = jetPumpsSpeedsModels[i];
                             // Pumps missing from the settings or marked "N" are not shown
-                            if (finalJetsSpeed != null && !String.valueOf(finalJetsSpeed.getJetPumpName()).equalsIgnoreCase("null")) {
-                                if (!String.valueOf(finalJetsSpeed.getSpeedsLavel()).equalsIgnoreCase("null")) {
-                                    if (!String.valueOf(finalJetsSpeed.getSpeedsLavel()).equalsIgnoreCase("N")) {
+                            if (jetPumpsSpeedsModel != null && !String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).equalsIgnoreCase("null")) {
+                                if (!String.valueOf(jetPumpsSpeedsModel.getSpeedsLavel()).equalsIgnoreCase("null")) {
+                                    if (!String.valueOf(jetPumpsSpeedsModel.getSpeedsLavel()).equalsIgnoreCase("N")) {
                                         JetPumpsSpeedFinalModel jetPumpsSpeedFinalModel = new JetPumpsSpeedFinalModel();
-                                        jetPumpsSpeedFinalModel.setJetPumpName(finalJetsSpeed.getJetPumpName());
-                                        jetPumpsSpeedFinalModel.setSpeedsLavel(finalJetsSpeed.getSpeedsLavel());
+                                        jetPumpsSpeedFinalModel.setJetPumpName(jetPumpsSpeedsModel.getJetPumpName());
+                                        jetPumpsSpeedFinalModel.setSpeedsLavel(jetPumpsSpeedsModel.getSpeedsLavel());
 
                                         JSONObject liveSettingsObject = new JSONObject(spaDataBean.getIsConnectedData().getLiveSettings());
 
-                                        if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("1")) {
+                                        if (String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).contains("1")) {
                                             jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump1_speed"));
-                                        } else if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("2")) {
+                                        } else if (String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).contains("2")) {
                                             jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump2_speed"));
-                                        } else if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("3")) {
+                                        } else if (String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).contains("3")) {
                                             jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump3_speed"));
                                         }
                                         Log.e("KKKK", "" + new Gson().toJson(jetPumpsSpeedFinalModel));
@@ -342,9 +342,9 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                         try {
                             Iterator<String> keys = requestObject.keys();
                             while (keys.hasNext()) {
-                                String keyValue = keys.next();
+                                String key = keys.next();
                                 try {
-                                    Object value = requestObject.get(keyValue);
+                                    Object value = requestObject.get(key);
                                     newSpeed = value.toString();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
