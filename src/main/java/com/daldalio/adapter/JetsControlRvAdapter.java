@@ -48,24 +48,24 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                 Log.e("ThingWorxData", "" + spaDataBean.getSpaSettings().getThingWorxData());
                 if (spaDataBean.getSpaSettings().getThingWorxData() != null) {
                     try {
-                        JSONObject thingWorkObject = new JSONObject(spaDataBean.getSpaSettings().getThingWorxData());
-                        JSONObject jetPumpObject = thingWorkObject.getJSONObject("JET PUMPS");
+                        JSONObject thingWorxObject = new JSONObject(spaDataBean.getSpaSettings().getThingWorxData());
+                        JSONObject jetPumpObject = thingWorxObject.getJSONObject("JET PUMPS");
 
                         Iterator<String> keys = jetPumpObject.keys();
                         while (keys.hasNext()) {
-                            String keyValue = keys.next();
+                            String key = keys.next();
                             try {
-                                Object getValue = jetPumpObject.get(keyValue);
+                                Object value = jetPumpObject.get(key);
                                 JetPumpsSpeedsModel jetPumpsSpeedsModel = new JetPumpsSpeedsModel();
-                                jetPumpsSpeedsModel.setJetPumpName(keyValue);
-                                jetPumpsSpeedsModel.setSpeedsLavel(getValue.toString());
+                                jetPumpsSpeedsModel.setJetPumpName(key);
+                                jetPumpsSpeedsModel.setSpeedsLavel(value.toString());
 
-                                Log.e(keyValue, getValue.toString());
-                                if (keyValue.contains("1")) {
+                                Log.e(key, value.toString());
+                                if (key.contains("1")) {
                                     jetPumpsSpeedsModels[0] = jetPumpsSpeedsModel;
-                                } else if (keyValue.contains("2")) {
+                                } else if (key.contains("2")) {
                                     jetPumpsSpeedsModels[1] = jetPumpsSpeedsModel;
-                                } else if (keyValue.contains("3")) {
+                                } else if (key.contains("3")) {
                                     jetPumpsSpeedsModels[2] = jetPumpsSpeedsModel;
                                 }
                             } catch (JSONException e) {
@@ -75,23 +75,23 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
 
 
                         for (int i = 0; i < 3; i++) {
-                            JetPumpsSpeedsModel finalJetsSpeed = jetPumpsSpeedsModels[i];
+                            JetPumpsSpeedsModel jetPumpsSpeedsModel = jetPumpsSpeedsModels[i];
                             // Pumps missing from the settings or marked "N" are not shown
-                            if (finalJetsSpeed != null && !String.valueOf(finalJetsSpeed.getJetPumpName()).equalsIgnoreCase("null")) {
-                                if (!String.valueOf(finalJetsSpeed.getSpeedsLavel()).equalsIgnoreCase("null")) {
-                                    if (!String.valueOf(finalJetsSpeed.getSpeedsLavel()).equalsIgnoreCase("N")) {
+                            if (jetPumpsSpeedsModel != null && !String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).equalsIgnoreCase("null")) {
+                                if (!String.valueOf(jetPumpsSpeedsModel.getSpeedsLavel()).equalsIgnoreCase("null")) {
+                                    if (!String.valueOf(jetPumpsSpeedsModel.getSpeedsLavel()).equalsIgnoreCase("N")) {
                                         JetPumpsSpeedFinalModel jetPumpsSpeedFinalModel = new JetPumpsSpeedFinalModel();
-                                        jetPumpsSpeedFinalModel.setJetPumpName(finalJetsSpeed.getJetPumpName());
-                                        jetPumpsSpeedFinalModel.setSpeedsLavel(finalJetsSpeed.getSpeedsLavel());
+                                        jetPumpsSpeedFinalModel.setJetPumpName(jetPumpsSpeedsModel.getJetPumpName());
+                                        jetPumpsSpeedFinalModel.setSpeedsLavel(jetPumpsSpeedsModel.getSpeedsLavel());
 
-                                        JSONObject finalJsonObject = new JSONObject(spaDataBean.getIsConnectedData().getLiveSettings());
+                                        JSONObject liveSettingsObject = new JSONObject(spaDataBean.getIsConnectedData().getLiveSettings());
 
-                                        if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("1")) {
-                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(finalJsonObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump1_speed"));
-                                        } else if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("2")) {
-                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(finalJsonObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump2_speed"));
-                                        } else if (String.valueOf(finalJetsSpeed.getJetPumpName()).contains("3")) {
-                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(finalJsonObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump3_speed"));
+                                        if (String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).contains("1")) {
+                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump1_speed"));
+                                        } else if (String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).contains("2")) {
+                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump2_speed"));
+                                        } else if (String.valueOf(jetPumpsSpeedsModel.getJetPumpName()).contains("3")) {
+                                            jetPumpsSpeedFinalModel.setJetCurrentSpeed(liveSettingsObject.getJSONArray("rows").getJSONObject(0).getString("usr_set_pump3_speed"));
                                         }
                                         Log.e("KKKK", "" + new Gson().toJson(jetPumpsSpeedFinalModel));
 
@@ -338,14 +338,14 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                 if (setJetsSpeedResModel.getStatusCode() == 200) {
                     if (jetPumpsFinalSpeed.size() > 0) {
 
-                        String setJetPumpSpped = "0";
+                        String newSpeed = "0";
                         try {
                             Iterator<String> keys = requestObject.keys();
                             while (keys.hasNext()) {
-                                String keyValue = keys.next();
+                                String key = keys.next();
                                 try {
-                                    Object getValue = requestObject.get(keyValue);
-                                    setJetPumpSpped = getValue.toString();
+                                    Object value = requestObject.get(key);
+                                    newSpeed = value.toString();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -354,8 +354,8 @@ public class JetsControlRvAdapter extends RecyclerView.Adapter<JetsControlRvAdap
                             e.printStackTrace();
                         }
 
-                        Log.e("setSpeed", setJetPumpSpped);
-                        jetPumpsFinalSpeed.get(position).setJetCurrentSpeed(setJetPumpSpped);
+                        Log.e("setSpeed", newSpeed);
+                        jetPumpsFinalSpeed.get(position).setJetCurrentSpeed(newSpeed);
                         notifyDataSetChanged();
 
 

@@ -152,12 +152,12 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
 
 
 
-    public void  showAlertDialogtoConfirm(Context context,String Message,int position){
+    public void  showAlertDialogtoConfirm(Context context,String message,int position){
         Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(context.getResources().getColor(R.color.colorButtonText));
         }
@@ -167,7 +167,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
         dialog.setContentView(dialogBinding.getRoot());
 
         dialogBinding.txtDialogTitle.setText(context.getString(R.string.app_name));
-        dialogBinding.txtDialogMessage.setText(Message);
+        dialogBinding.txtDialogMessage.setText(message);
         dialogBinding.txtYes.setText("Yes");
         dialogBinding.txtNo.setText("Cancel");
         dialogBinding.txtYes.setOnClickListener(view -> {
@@ -208,10 +208,10 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
     @Override
     public void onSuccessfulleyDeleteSpaByOwner(JSONObject jsonObject,int position) {
         if (jsonObject != null) {
-            ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpRequestModel = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-            if (forgetPasswordAndVerifyOtpRequestModel != null) {
-                if (forgetPasswordAndVerifyOtpRequestModel.getStatusCode() == 200) {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "success");
+            ForgetPasswordAndVerifyOtpResBean deleteSpaResponse = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+            if (deleteSpaResponse != null) {
+                if (deleteSpaResponse.getStatusCode() == 200) {
+                    Utility.showToast(context, deleteSpaResponse.getMessage(), "success");
 
                     for(int i=0;i<mySpasFragment.spasDataList.size();i++){
                         if(spasDataList.get(position).getSpaId() == mySpasFragment.spasDataList.get(i).getSpaId()){
@@ -226,7 +226,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
                     notifyDataSetChanged();
 
                 } else {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "error");
+                    Utility.showToast(context, deleteSpaResponse.getMessage(), "error");
                 }
             }
         }
@@ -237,10 +237,10 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
     public void onSuccessfulleyDeleteInvitedSpa(JSONObject jsonObject, int position) {
 
         if (jsonObject != null) {
-            ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpRequestModel = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-            if (forgetPasswordAndVerifyOtpRequestModel != null) {
-                if (forgetPasswordAndVerifyOtpRequestModel.getStatusCode() == 200) {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "success");
+            ForgetPasswordAndVerifyOtpResBean deleteInvitedSpaResponse = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+            if (deleteInvitedSpaResponse != null) {
+                if (deleteInvitedSpaResponse.getStatusCode() == 200) {
+                    Utility.showToast(context, deleteInvitedSpaResponse.getMessage(), "success");
 
                     for(int i=0;i<mySpasFragment.spasDataList.size();i++){
                         if(spasDataList.get(position).getSpaId() == mySpasFragment.spasDataList.get(i).getSpaId()){
@@ -255,7 +255,7 @@ public class MySpasRvAdapter extends RecyclerView.Adapter<MySpasRvAdapter.MyView
                     notifyDataSetChanged();
 
                 } else {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "error");
+                    Utility.showToast(context, deleteInvitedSpaResponse.getMessage(), "error");
                 }
             }
         }

@@ -110,16 +110,16 @@ public class MyUsersRVAdapter extends RecyclerView.Adapter<MyUsersRVAdapter.MyVi
     @Override
     public void onSuccessfullyDeleteUser(JSONObject jsonObject, int position) {
         if (jsonObject != null) {
-            ForgetPasswordAndVerifyOtpResBean forgetPasswordAndVerifyOtpRequestModel = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
-            if (forgetPasswordAndVerifyOtpRequestModel != null) {
-                if (forgetPasswordAndVerifyOtpRequestModel.getStatusCode() == 200) {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "success");
+            ForgetPasswordAndVerifyOtpResBean deleteUserResponse = new Gson().fromJson(jsonObject.toString(), ForgetPasswordAndVerifyOtpResBean.class);
+            if (deleteUserResponse != null) {
+                if (deleteUserResponse.getStatusCode() == 200) {
+                    Utility.showToast(context, deleteUserResponse.getMessage(), "success");
                     userList.remove(position);
                     fragmentMyUsersBinding.rvMyUsers.setAdapter(new MyUsersRVAdapter(context, userList, fragmentMyUsersBinding, sharedPrefDemoMode));
                     notifyDataSetChanged();
 
                 } else {
-                    Utility.showToast(context, forgetPasswordAndVerifyOtpRequestModel.getMessage(), "error");
+                    Utility.showToast(context, deleteUserResponse.getMessage(), "error");
                 }
             }
         }
@@ -135,12 +135,12 @@ public class MyUsersRVAdapter extends RecyclerView.Adapter<MyUsersRVAdapter.MyVi
         }
     }
 
-    public void  showAlertDialogtoConfirm(Context context,String Message,int position){
+    public void  showAlertDialogtoConfirm(Context context,String message,int position){
         Dialog dialog = new Dialog(context, android.R.style.Theme_Light_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(context.getResources().getColor(R.color.colorButtonText));
         }
@@ -150,7 +150,7 @@ public class MyUsersRVAdapter extends RecyclerView.Adapter<MyUsersRVAdapter.MyVi
         dialog.setContentView(dialogBinding.getRoot());
 
         dialogBinding.txtDialogTitle.setText(context.getString(R.string.app_name));
-        dialogBinding.txtDialogMessage.setText(Message);
+        dialogBinding.txtDialogMessage.setText(message);
         dialogBinding.txtYes.setText("Yes");
         dialogBinding.txtNo.setText("Cancel");
         dialogBinding.txtYes.setOnClickListener(view -> {
