@@ -29,7 +29,7 @@ public class ActivityAudioSettingBindingImpl extends ActivityAudioSettingBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityAudioSettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAudioSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAudioSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

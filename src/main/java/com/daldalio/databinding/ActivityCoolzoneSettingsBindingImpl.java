@@ -28,7 +28,7 @@ public class ActivityCoolzoneSettingsBindingImpl extends ActivityCoolzoneSetting
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityCoolzoneSettingsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCoolzoneSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityCoolzoneSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

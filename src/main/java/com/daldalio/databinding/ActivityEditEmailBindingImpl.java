@@ -29,7 +29,7 @@ public class ActivityEditEmailBindingImpl extends ActivityEditEmailBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityEditEmailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityEditEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityEditEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

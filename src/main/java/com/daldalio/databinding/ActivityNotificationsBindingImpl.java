@@ -29,7 +29,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNotificationsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public class ActivityProfileBuildUpBindingImpl extends ActivityProfileBuildUpBin
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ActivityProfileBuildUpBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileBuildUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityProfileBuildUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public class ActivityRateUsBindingImpl extends ActivityRateUsBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityRateUsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRateUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityRateUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public class ActivityRenameSpaBindingImpl extends ActivityRenameSpaBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityRenameSpaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRenameSpaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityRenameSpaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityResetPasswordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -42,7 +42,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ActivitySignUpBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySignUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivitySignUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

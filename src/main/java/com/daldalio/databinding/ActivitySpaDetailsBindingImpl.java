@@ -32,7 +32,7 @@ public class ActivitySpaDetailsBindingImpl extends ActivitySpaDetailsBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivitySpaDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySpaDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySpaDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

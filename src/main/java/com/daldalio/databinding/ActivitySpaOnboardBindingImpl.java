@@ -44,7 +44,7 @@ public class ActivitySpaOnboardBindingImpl extends ActivitySpaOnboardBinding {
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ActivitySpaOnboardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySpaOnboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivitySpaOnboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public class ActivitySpaSettingsBindingImpl extends ActivitySpaSettingsBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivitySpaSettingsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySpaSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivitySpaSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class ActivityTermsAndPrivacyBindingImpl extends ActivityTermsAndPrivacyB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTermsAndPrivacyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTermsAndPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityTermsAndPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

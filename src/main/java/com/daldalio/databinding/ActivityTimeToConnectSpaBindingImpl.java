@@ -33,7 +33,7 @@ public class ActivityTimeToConnectSpaBindingImpl extends ActivityTimeToConnectSp
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public ActivityTimeToConnectSpaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTimeToConnectSpaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityTimeToConnectSpaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

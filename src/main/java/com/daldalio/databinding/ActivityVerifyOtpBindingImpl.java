@@ -32,7 +32,7 @@ public class ActivityVerifyOtpBindingImpl extends ActivityVerifyOtpBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityVerifyOtpBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVerifyOtpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityVerifyOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

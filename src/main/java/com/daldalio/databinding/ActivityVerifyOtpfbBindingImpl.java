@@ -30,7 +30,7 @@ public class ActivityVerifyOtpfbBindingImpl extends ActivityVerifyOtpfbBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityVerifyOtpfbBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVerifyOtpfbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityVerifyOtpfbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -43,7 +43,7 @@ public class ActivityWarrentyBindingImpl extends ActivityWarrentyBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityWarrentyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWarrentyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityWarrentyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

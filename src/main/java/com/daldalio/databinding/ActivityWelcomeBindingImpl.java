@@ -27,7 +27,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityWelcomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWelcomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,7 +40,7 @@ public class AppBarHomeBindingImpl extends AppBarHomeBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AppBarHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppBarHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private AppBarHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class DialogAskToAddExistingSpaBindingImpl extends DialogAskToAddExisting
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogAskToAddExistingSpaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogAskToAddExistingSpaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogAskToAddExistingSpaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

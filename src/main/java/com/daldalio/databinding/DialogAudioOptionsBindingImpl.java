@@ -22,7 +22,7 @@ public class DialogAudioOptionsBindingImpl extends DialogAudioOptionsBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogAudioOptionsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogAudioOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private DialogAudioOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public class DialogInfoMessageBindingImpl extends DialogInfoMessageBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogInfoMessageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogInfoMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private DialogInfoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

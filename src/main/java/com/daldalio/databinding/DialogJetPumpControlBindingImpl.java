@@ -28,7 +28,7 @@ public class DialogJetPumpControlBindingImpl extends DialogJetPumpControlBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogJetPumpControlBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogJetPumpControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogJetPumpControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

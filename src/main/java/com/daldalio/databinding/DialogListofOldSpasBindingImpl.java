@@ -26,7 +26,7 @@ public class DialogListofOldSpasBindingImpl extends DialogListofOldSpasBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogListofOldSpasBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogListofOldSpasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogListofOldSpasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

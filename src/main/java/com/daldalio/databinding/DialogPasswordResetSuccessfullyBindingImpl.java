@@ -25,7 +25,7 @@ public class DialogPasswordResetSuccessfullyBindingImpl extends DialogPasswordRe
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPasswordResetSuccessfullyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPasswordResetSuccessfullyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogPasswordResetSuccessfullyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class DialogPowerDownYourSpaBindingImpl extends DialogPowerDownYourSpaBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogPowerDownYourSpaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPowerDownYourSpaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogPowerDownYourSpaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

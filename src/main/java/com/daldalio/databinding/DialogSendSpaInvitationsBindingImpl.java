@@ -31,7 +31,7 @@ public class DialogSendSpaInvitationsBindingImpl extends DialogSendSpaInvitation
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogSendSpaInvitationsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogSendSpaInvitationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogSendSpaInvitationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public class DialogShowErrorOrSuccessMessageBindingImpl extends DialogShowErrorO
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogShowErrorOrSuccessMessageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogShowErrorOrSuccessMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogShowErrorOrSuccessMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -39,7 +39,7 @@ public class DialogWaterControlControlBindingImpl extends DialogWaterControlCont
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogWaterControlControlBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogWaterControlControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogWaterControlControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

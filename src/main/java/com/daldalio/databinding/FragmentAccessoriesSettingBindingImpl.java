@@ -29,7 +29,7 @@ public class FragmentAccessoriesSettingBindingImpl extends FragmentAccessoriesSe
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentAccessoriesSettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAccessoriesSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentAccessoriesSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

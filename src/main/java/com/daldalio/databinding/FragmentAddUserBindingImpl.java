@@ -31,7 +31,7 @@ public class FragmentAddUserBindingImpl extends FragmentAddUserBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentAddUserBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentAddUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public class FragmentCompleteConnectionBindingImpl extends FragmentCompleteConne
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentCompleteConnectionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCompleteConnectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentCompleteConnectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,7 +27,7 @@ public class FragmentCongratulationsBindingImpl extends FragmentCongratulationsB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentCongratulationsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCongratulationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCongratulationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public class FragmentConnectHnatoPowerBindingImpl extends FragmentConnectHnatoPo
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentConnectHnatoPowerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentConnectHnatoPowerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentConnectHnatoPowerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

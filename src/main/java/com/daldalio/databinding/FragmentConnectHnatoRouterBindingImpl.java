@@ -28,7 +28,7 @@ public class FragmentConnectHnatoRouterBindingImpl extends FragmentConnectHnatoR
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentConnectHnatoRouterBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentConnectHnatoRouterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentConnectHnatoRouterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

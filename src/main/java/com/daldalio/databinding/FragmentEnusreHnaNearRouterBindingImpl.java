@@ -28,7 +28,7 @@ public class FragmentEnusreHnaNearRouterBindingImpl extends FragmentEnusreHnaNea
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentEnusreHnaNearRouterBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentEnusreHnaNearRouterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentEnusreHnaNearRouterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -42,7 +42,7 @@ public class FragmentHawkSettingBindingImpl extends FragmentHawkSettingBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentHawkSettingBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHawkSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentHawkSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

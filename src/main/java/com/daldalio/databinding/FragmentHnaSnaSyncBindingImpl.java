@@ -28,7 +28,7 @@ public class FragmentHnaSnaSyncBindingImpl extends FragmentHnaSnaSyncBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentHnaSnaSyncBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHnaSnaSyncBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentHnaSnaSyncBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

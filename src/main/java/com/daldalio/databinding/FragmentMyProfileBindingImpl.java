@@ -32,7 +32,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentMyProfileBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMyProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentMyProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public class FragmentMySpasBindingImpl extends FragmentMySpasBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentMySpasBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMySpasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMySpasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class FragmentMyUsersBindingImpl extends FragmentMyUsersBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentMyUsersBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMyUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMyUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

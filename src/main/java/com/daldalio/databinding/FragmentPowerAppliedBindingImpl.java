@@ -29,7 +29,7 @@ public class FragmentPowerAppliedBindingImpl extends FragmentPowerAppliedBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentPowerAppliedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPowerAppliedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentPowerAppliedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class FragmentPowerUpYourSpaBindingImpl extends FragmentPowerUpYourSpaBin
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentPowerUpYourSpaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPowerUpYourSpaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentPowerUpYourSpaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

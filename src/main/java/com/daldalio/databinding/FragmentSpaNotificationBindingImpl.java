@@ -43,7 +43,7 @@ public class FragmentSpaNotificationBindingImpl extends FragmentSpaNotificationB
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentSpaNotificationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSpaNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentSpaNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

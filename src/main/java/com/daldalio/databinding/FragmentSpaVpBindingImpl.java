@@ -38,7 +38,7 @@ public class FragmentSpaVpBindingImpl extends FragmentSpaVpBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentSpaVpBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSpaVpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentSpaVpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

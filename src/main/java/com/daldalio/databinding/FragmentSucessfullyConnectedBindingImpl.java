@@ -27,7 +27,7 @@ public class FragmentSucessfullyConnectedBindingImpl extends FragmentSucessfully
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentSucessfullyConnectedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSucessfullyConnectedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentSucessfullyConnectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

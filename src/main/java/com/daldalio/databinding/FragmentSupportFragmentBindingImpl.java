@@ -36,7 +36,7 @@ public class FragmentSupportFragmentBindingImpl extends FragmentSupportFragmentB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentSupportFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSupportFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentSupportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

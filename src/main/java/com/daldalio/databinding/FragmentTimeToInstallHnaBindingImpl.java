@@ -27,7 +27,7 @@ public class FragmentTimeToInstallHnaBindingImpl extends FragmentTimeToInstallHn
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentTimeToInstallHnaBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTimeToInstallHnaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentTimeToInstallHnaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

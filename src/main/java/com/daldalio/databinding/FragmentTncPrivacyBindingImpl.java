@@ -28,7 +28,7 @@ public class FragmentTncPrivacyBindingImpl extends FragmentTncPrivacyBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentTncPrivacyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTncPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentTncPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

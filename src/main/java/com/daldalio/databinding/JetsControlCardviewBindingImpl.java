@@ -32,7 +32,7 @@ public class JetsControlCardviewBindingImpl extends JetsControlCardviewBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public JetsControlCardviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public JetsControlCardviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private JetsControlCardviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,7 +27,7 @@ public class LayoutImageDialogBindingImpl extends LayoutImageDialogBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public LayoutImageDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutImageDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutImageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public class ListOfOldSpasCvBindingImpl extends ListOfOldSpasCvBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ListOfOldSpasCvBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListOfOldSpasCvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListOfOldSpasCvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public class MySpasCardviewBindingImpl extends MySpasCardviewBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public MySpasCardviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MySpasCardviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MySpasCardviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

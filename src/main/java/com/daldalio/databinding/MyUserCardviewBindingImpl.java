@@ -29,7 +29,7 @@ public class MyUserCardviewBindingImpl extends MyUserCardviewBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public MyUserCardviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MyUserCardviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MyUserCardviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public class NotificationItemCvBindingImpl extends NotificationItemCvBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public NotificationItemCvBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationItemCvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private NotificationItemCvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

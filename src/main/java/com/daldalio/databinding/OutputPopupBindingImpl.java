@@ -22,7 +22,7 @@ public class OutputPopupBindingImpl extends OutputPopupBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public OutputPopupBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public OutputPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private OutputPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class SpaAccessoriesCardviewBindingImpl extends SpaAccessoriesCardviewBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public SpaAccessoriesCardviewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SpaAccessoriesCardviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SpaAccessoriesCardviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

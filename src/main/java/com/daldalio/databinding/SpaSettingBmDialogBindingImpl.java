@@ -27,7 +27,7 @@ public class SpaSettingBmDialogBindingImpl extends SpaSettingBmDialogBinding {
     }
     // views
 
-    public SpaSettingBmDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SpaSettingBmDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SpaSettingBmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public class UsersListSpaDetailsCvBindingImpl extends UsersListSpaDetailsCvBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public UsersListSpaDetailsCvBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UsersListSpaDetailsCvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private UsersListSpaDetailsCvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
