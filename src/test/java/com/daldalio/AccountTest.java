@@ -42,7 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-/** Jobs 3 to 9: sign up, e-mail verification, log in, forgotten password, Google and Facebook sign-in, log out. */
+/** Sign up, e-mail verification, log in, forgotten password, Google and Facebook sign-in, log out. */
 public class AccountTest extends AppTest {
 
     @After
@@ -104,7 +104,6 @@ public class AccountTest extends AppTest {
         return c.getResponseCode();
     }
 
-    /** Job 3. */
     @Test
     public void signUpMailsACodeAndOpensEmailVerification() {
         VerifyOtpActivity verify = signUp("new@example.com");
@@ -113,7 +112,6 @@ public class AccountTest extends AppTest {
         assertNotNull(service.lastCodeFor("new@example.com"));
     }
 
-    /** Job 4. */
     @Test
     public void resentCodeVerifiesTheEmailAndLogsIn() {
         VerifyOtpActivity verify = signUp("new@example.com");
@@ -128,7 +126,6 @@ public class AccountTest extends AppTest {
         assertEquals("Tess", session.getUserFName());
     }
 
-    /** Job 5. */
     @Test
     public void verifiedUserLogsInToHomeWithTheSessionSaved() throws Exception {
         account("tess@example.com");
@@ -140,7 +137,7 @@ public class AccountTest extends AppTest {
         assertEquals(200, status("user/get-user-profile", session.getApiToken()));
     }
 
-    /** Job 5: a wrong password shows the service's message; an unverified user is sent to verify the e-mail. */
+    /** A wrong password shows the service's message; an unverified user is sent to verify the e-mail. */
     @Test
     public void wrongPasswordIsRefusedAndUnverifiedUserMustVerify() {
         account("tess@example.com");
@@ -153,7 +150,7 @@ public class AccountTest extends AppTest {
         assertFalse(new SessionManagement(verify).isLoggedIn());
     }
 
-    /** Job 5: Validations.validateLogin. */
+    /** Validations.validateLogin. */
     @Test
     public void loginValidationNamesWhatIsMissing() {
         Object[][] cases = {{"", "", R.string.please_enter_email_id_and_password}, {"tess@", "", R.string.please_enter_email_id_and_password},
@@ -165,7 +162,7 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** Job 3: Validations.validateSignUp. */
+    /** Validations.validateSignUp. */
     @Test
     public void signUpValidationNamesWhatIsWrong() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
@@ -188,7 +185,6 @@ public class AccountTest extends AppTest {
         assertNull(service.lastCodeFor("tess@example.com"));
     }
 
-    /** Job 6. */
     @Test
     public void forgottenPasswordIsResetWithTheMailedCode() {
         account("tess@example.com");
@@ -215,7 +211,6 @@ public class AccountTest extends AppTest {
         assertEquals(HomeActivity.class, logIn("tess@example.com", "Fresh#456").getClass());
     }
 
-    /** Job 7. */
     @Test
     public void googleSignInReachesHome() throws Exception {
         Activity home = follow(googleSignIn("gina@example.com", "Gina", "Moss"));
@@ -225,7 +220,7 @@ public class AccountTest extends AppTest {
         assertEquals("GOOGLE", session.getUserSocialType());
     }
 
-    /** Job 7: without a family name the profile is completed first (SocialSignUpRequest). */
+    /** Without a family name the profile is completed first (SocialSignUpRequest). */
     @Test
     public void googleSignInWithoutFamilyNameBuildsTheProfile() throws Exception {
         ProfileBuildUpActivity profile = (ProfileBuildUpActivity) follow(googleSignIn("gina@example.com", "Gina", null));
@@ -242,7 +237,6 @@ public class AccountTest extends AppTest {
         assertEquals("Moss", session.getUserLName());
     }
 
-    /** Job 8. */
     @Test
     public void facebookSignInLogsIn() throws Exception {
         JSONObject me = new JSONObject().put("id", "fb-1").put("name", "Ann Lee").put("first_name", "Ann").put("last_name", "Lee").put("email", "ann@example.com");
@@ -253,7 +247,7 @@ public class AccountTest extends AppTest {
         assertEquals("FACEBOOK", session.getUserSocialType());
     }
 
-    /** Job 8: Facebook gives no e-mail, so the typed address is verified with a mailed code (VerifyOTPFBActivity). */
+    /** Facebook gives no e-mail, so the typed address is verified with a mailed code (VerifyOTPFBActivity). */
     @Test
     public void facebookSignInWithoutEmailVerifiesTheTypedAddress() throws Exception {
         JSONObject me = new JSONObject().put("id", "fb-2").put("name", "Ann Lee").put("first_name", "Ann").put("last_name", "Lee");
@@ -273,7 +267,7 @@ public class AccountTest extends AppTest {
         assertEquals("ann@example.com", new SessionManagement(verify).getUserEmail());
     }
 
-    /** Jobs 3, 4, 6 and 8: a gateway's error page in answer to sign-up, a resent code, a forgotten password, its reset or Facebook's e-mail check leaves each screen as it is. */
+    /** A gateway's error page in answer to sign-up, a resent code, a forgotten password, its reset or Facebook's e-mail check leaves each screen as it is. */
     @Test
     public void accountStepsSurviveAGatewayErrorPage() throws Exception {
         VerifyOtpActivity verify = signUp("new@example.com");
@@ -314,7 +308,6 @@ public class AccountTest extends AppTest {
         assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
-    /** Job 9. */
     @Test
     public void logoutEndsTheSessionAndReturnsToWelcome() throws Exception {
         HomeActivity home = (HomeActivity) signedIn("tess@example.com");
@@ -325,7 +318,7 @@ public class AccountTest extends AppTest {
         assertEquals(401, status("user/get-user-profile", token));
     }
 
-    /** Job 9: a gateway's error page in answer to the logout still ends the session on this device. */
+    /** A gateway's error page in answer to the logout still ends the session on this device. */
     @Test
     public void logoutAnsweredByAGatewayErrorPageStillEndsTheSession() {
         HomeActivity home = (HomeActivity) signedIn("tess@example.com");

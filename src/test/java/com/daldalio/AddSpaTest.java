@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 26: adding a spa. */
+/** Adding a spa. */
 public class AddSpaTest extends AppTest {
 
     private static final String OWNER = "owner@example.com", HNA = "A1B2C3D4E5F6";
@@ -48,7 +48,7 @@ public class AddSpaTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    /** Job 26: a scanned serial and typed numbers register the spa; warranty and the steps lead Home to it. */
+    /** A scanned serial and typed numbers register the spa; warranty and the steps lead Home to it. */
     @Test
     public void addsAScannedSpaThroughWarrantyAndStepsToHome() {
         Activity onboard = follow(powerDown(signedIn(OWNER)));
@@ -82,7 +82,7 @@ public class AddSpaTest extends AppTest {
         waitFor(() -> "Garden Spa".equals(HomeFragment.binding.txtSpaNameHF.getText().toString()));
     }
 
-    /** Job 26: a spa the user deleted is offered again, prefilled, and is added without the warranty form. */
+    /** A spa the user deleted is offered again, prefilled, and is added without the warranty form. */
     @Test
     public void aDeletedSpaIsOfferedAgainAndSkipsTheWarranty() {
         Activity home = signedIn(OWNER);
@@ -101,7 +101,7 @@ public class AddSpaTest extends AppTest {
         assertEquals(FurtherStepsAfterSpaOnBoardingActivity.class, follow(onboard).getClass());
     }
 
-    /** Job 26: the onboarding form refuses a short SNA, and the service an HNA that is already registered. */
+    /** The onboarding form refuses a short SNA, and the service an HNA that is already registered. */
     @Test
     public void onboardingRefusesAShortSnaAndAnHnaAlreadyRegistered() {
         Activity home = signedIn(OWNER);
@@ -116,7 +116,7 @@ public class AddSpaTest extends AppTest {
         assertEquals("A spa with this HNA number is already registered", dialogMessage());
     }
 
-    /** Job 26: each step, re-created with its activity, is shown again and still leads on for its spa. */
+    /** Each step, re-created with its activity, is shown again and still leads on for its spa. */
     @Test
     public void eachStepSurvivesRecreationWithItsSpa() {
         Activity onboard = follow(powerDown(signedIn(OWNER)));
@@ -147,7 +147,7 @@ public class AddSpaTest extends AppTest {
         waitFor(() -> step(steps.get()) instanceof SpaToolsSettingFragment);
     }
 
-    /** Job 26: without a serial from the onboarding, the warranty registers the serial the user types. */
+    /** Without a serial from the onboarding, the warranty registers the serial the user types. */
     @Test
     public void theWarrantyRegistersATypedSerial() throws ReflectiveOperationException {
         signedIn(OWNER);
@@ -159,7 +159,7 @@ public class AddSpaTest extends AppTest {
         assertEquals("SN-7722", storedWarranty().get("spaSerialNumber").getAsString());
     }
 
-    /** Job 26: the country list, the registration and the warranty answered by a gateway's error page leave their screens in place. */
+    /** The country list, the registration and the warranty answered by a gateway's error page leave their screens in place. */
     @Test
     public void gatewayErrorPagesLeaveTheAddSpaScreensInPlace() {
         Activity onboard = follow(powerDown(signedIn(OWNER)));

@@ -30,12 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 27 to 31: guests, invitations, ownership transfers, notifications and invitation links. */
+/** Guests, invitations, ownership transfers, notifications and invitation links. */
 public class GuestsTest extends AppTest {
 
     private static final String OWNER = "owner@example.com", GUEST = "nina@example.com", NEW = "newowner@example.com";
 
-    /** Job 27: My users lists the owner's guest, and removing it leaves no users. */
+    /** My users lists the owner's guest, and removing it leaves no users. */
     @Test
     public void myUsersListsAGuestAndRemovesIt() {
         Activity home = signedIn(OWNER);
@@ -50,7 +50,7 @@ public class GuestsTest extends AppTest {
         waitFor(() -> home.findViewById(R.id.txtNoDataFound).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 28: inviting a guest needs a chosen spa, then the service mails the invitation link. */
+    /** Inviting a guest needs a chosen spa, then the service mails the invitation link. */
     @Test
     public void addUserInvitesAGuestToTheChosenSpa() {
         Activity home = signedIn(OWNER);
@@ -70,7 +70,7 @@ public class GuestsTest extends AppTest {
         assertTrue(service.lastLinkFor(GUEST).startsWith("daldalio://spa-maker.example/SpaInvitationAccepted?token="));
     }
 
-    /** Job 29: the owner's spa is offered for transfer, and the service mails the transfer link. */
+    /** The owner's spa is offered for transfer, and the service mails the transfer link. */
     @Test
     public void transferOwnershipSendsTheLinkToTheNewOwner() {
         Activity home = signedIn(OWNER);
@@ -82,7 +82,7 @@ public class GuestsTest extends AppTest {
         assertTrue(service.lastLinkFor(NEW).startsWith("daldalio://spa-maker.example/SpaTransferAccepted?token="));
     }
 
-    /** Job 29: the spa offered is the owner's own one, also when the list starts with a spa they are a guest of. */
+    /** The spa offered is the owner's own one, also when the list starts with a spa they are a guest of. */
     @Test
     public void transferOwnershipOffersTheOwnedSpaOfAListStartingWithAGuestSpa() throws Exception {
         String other = accountToken(GUEST);
@@ -108,7 +108,7 @@ public class GuestsTest extends AppTest {
         assertEquals("Spa ownership transfer request sent to " + NEW, dialogMessage());
     }
 
-    /** Jobs 27 to 29: while the gateway answers its HTML error page, deleting a guest, inviting, transferring and listing the users fail without a crash. */
+    /** While the gateway answers its HTML error page, deleting a guest, inviting, transferring and listing the users fail without a crash. */
     @Test
     public void ownerStepsGoOnWhileTheGatewayFails() {
         Activity home = signedIn(OWNER);
@@ -137,7 +137,7 @@ public class GuestsTest extends AppTest {
         assertTrue(screenOnHome(home) instanceof MyUsersFragment);
     }
 
-    /** Job 30: the invitee sees the invitation among the notifications and accepts it: the spa is then theirs as guest. */
+    /** The invitee sees the invitation among the notifications and accepts it: the spa is then theirs as guest. */
     @Test
     public void anInvitationIsAcceptedFromTheNotifications() {
         Activity home = guestHome(true, false);
@@ -148,7 +148,7 @@ public class GuestsTest extends AppTest {
         assertTrue(invited.toString(), invited.contains("Garden Spa") && !invited.contains("Pending"));
     }
 
-    /** Job 30: accepting a transfer among the notifications makes the user the spa's owner. */
+    /** Accepting a transfer among the notifications makes the user the spa's owner. */
     @Test
     public void aTransferIsAcceptedFromTheNotifications() {
         Activity home = guestHome(false, true);
@@ -158,7 +158,7 @@ public class GuestsTest extends AppTest {
         assertTrue(owned.toString(), owned.contains("Pool Spa"));
     }
 
-    /** Job 30: declining an invitation among the notifications removes it, and the spa stays the owner's alone (marked rejected). */
+    /** Declining an invitation among the notifications removes it, and the spa stays the owner's alone (marked rejected). */
     @Test
     public void anInvitationIsDeclinedFromTheNotifications() {
         Activity home = guestHome(true, false);
@@ -170,7 +170,7 @@ public class GuestsTest extends AppTest {
         assertTrue(invited.toString(), invited.contains("Garden Spa") && invited.contains("Rejected"));
     }
 
-    /** Job 30: declining a transfer removes it; clearing empties the notifications. */
+    /** Declining a transfer removes it; clearing empties the notifications. */
     @Test
     public void aTransferIsDeclinedAndTheNotificationsCleared() {
         Activity home = guestHome(true, true);
@@ -184,7 +184,7 @@ public class GuestsTest extends AppTest {
         assertEquals(View.VISIBLE, notes.findViewById(R.id.txtNoNotifications).getVisibility());
     }
 
-    /** Job 31: the mailed invitation link, opened by the invitee, makes them the spa's guest. */
+    /** The mailed invitation link, opened by the invitee, makes them the spa's guest. */
     @Test
     public void anInvitationLinkAcceptsForTheLoggedInUser() {
         guestHome(true, false);
@@ -192,7 +192,7 @@ public class GuestsTest extends AppTest {
         assertTrue(invited.toString(), invited.contains("Garden Spa") && !invited.contains("Pending"));
     }
 
-    /** Job 31: an invitation link mailed before the invitee had an account makes them the guest once they signed up and logged in. */
+    /** An invitation link mailed before the invitee had an account makes them the guest once they signed up and logged in. */
     @Test
     public void anInvitationLinkToSomeoneWithoutAnAccountAcceptsOnceSignedUp() {
         String owner = accountToken(OWNER);
@@ -202,7 +202,7 @@ public class GuestsTest extends AppTest {
         assertTrue(invited.toString(), invited.contains("Garden Spa") && !invited.contains("Pending"));
     }
 
-    /** Job 31: a transfer link does nothing for another logged-in user, and makes its addressee the owner. */
+    /** A transfer link does nothing for another logged-in user, and makes its addressee the owner. */
     @Test
     public void aTransferLinkIsAcceptedOnlyByItsAddressee() {
         account(NEW);
@@ -215,7 +215,7 @@ public class GuestsTest extends AppTest {
         assertTrue(owned.toString(), owned.contains("Garden Spa"));
     }
 
-    /** Job 31: a link whose token is malformed or missing leads to the start that comes without a link, whose login and sign-up open. */
+    /** A link whose token is malformed or missing leads to the start that comes without a link, whose login and sign-up open. */
     @Test
     public void aLinkWithABadTokenLeadsToTheStart() {
         Activity welcome = openLink("daldalio://spa-maker.example/SpaInvitationAccepted?token=not-a-token&spaId=7");
@@ -228,7 +228,7 @@ public class GuestsTest extends AppTest {
         assertEquals(HomeActivity.class, openLink("daldalio://spa-maker.example/SpaTransferAccepted").getClass());
     }
 
-    /** Jobs 30 and 31: while the gateway answers its HTML error page, declining, clearing, accepting (in the notifications or by a link) and listing the notifications fail without a crash. */
+    /** While the gateway answers its HTML error page, declining, clearing, accepting (in the notifications or by a link) and listing the notifications fail without a crash. */
     @Test
     public void notificationsAndLinksGoOnWhileTheGatewayFails() {
         String owner = accountToken(OWNER);

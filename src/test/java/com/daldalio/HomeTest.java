@@ -32,10 +32,10 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 10 and 17: the Home dashboard and its settings sheet. */
+/** The Home dashboard and its settings sheet. */
 public class HomeTest extends AppTest {
 
-    /** Job 10: Home pages through the user's spas with temperatures and ready state; a pull shows a new notification's badge. */
+    /** Home pages through the user's spas with temperatures and ready state; a pull shows a new notification's badge. */
     @Test
     public void dashboardShowsTheSpasAndRefreshes() {
         home("owner@example.com", "E100", "H200");
@@ -54,7 +54,7 @@ public class HomeTest extends AppTest {
         assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()));
     }
 
-    /** Job 10: a pull that the service refuses for an ended session sends the user to Welcome, logged out. */
+    /** A pull that the service refuses for an ended session sends the user to Welcome, logged out. */
     @Test
     public void endedSessionLeadsBackToWelcome() {
         Activity home = home("owner@example.com", "E100");
@@ -64,7 +64,7 @@ public class HomeTest extends AppTest {
         assertFalse(new SessionManagement(home).isLoggedIn());
     }
 
-    /** Job 10: pulls of the spa's page and of Home that meet a gateway's error page fail without a crash, and the user stays logged in. */
+    /** Pulls of the spa's page and of Home that meet a gateway's error page fail without a crash, and the user stays logged in. */
     @Test
     public void pullsOutliveAGatewayErrorPage() {
         Activity home = home("owner@example.com", "E100");
@@ -81,7 +81,7 @@ public class HomeTest extends AppTest {
         assertTrue(new SessionManagement(home).isLoggedIn());
     }
 
-    /** Job 10: the water care and jets controls open their screens again after the user closes them. */
+    /** The water care and jets controls open their screens again after the user closes them. */
     @Test
     public void waterAndJetsOpenAgainAfterTheirScreensClose() {
         Activity home = home("owner@example.com", "E100");
@@ -93,7 +93,7 @@ public class HomeTest extends AppTest {
         }
     }
 
-    /** Job 17: the settings sheet opens tools (Hawk settings on a Hawk box), accessories and notifications of the spa on screen. */
+    /** The settings sheet opens tools (Hawk settings on a Hawk box), accessories and notifications of the spa on screen. */
     @Test
     public void settingsSheetOpensTheSettingsOfTheSpaOnScreen() {
         Activity home = home("owner@example.com", "E100", "H200");

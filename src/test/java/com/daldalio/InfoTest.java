@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 36 to 39: support, terms and privacy, rate us, push notification. */
+/** Support, terms and privacy, rate us, push notification. */
 public class InfoTest extends AppTest {
 
     private static <T extends View> List<T> all(View v, Class<T> type) {
@@ -42,7 +42,7 @@ public class InfoTest extends AppTest {
         return out;
     }
 
-    /** Job 36: Support shows the service's support phone numbers and addresses, and opens its links. */
+    /** Support shows the service's support phone numbers and addresses, and opens its links. */
     @Test
     public void supportShowsTheSupportDetails() {
         Activity home = signedIn("tess@example.com");
@@ -59,7 +59,7 @@ public class InfoTest extends AppTest {
         assertEquals("https://www.spamaker.example/owners-manual", view.getDataString());
     }
 
-    /** Job 37: Terms and privacy opens TermsAndPrivacyActivity on the terms, and on the privacy notice. */
+    /** Terms and privacy opens TermsAndPrivacyActivity on the terms, and on the privacy notice. */
     @Test
     public void termsAndPrivacyOpenTheirPages() {
         Activity home = signedIn("tess@example.com");
@@ -74,7 +74,7 @@ public class InfoTest extends AppTest {
         assertEquals("https://www.spamaker.example/terms-of-use", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** Job 38: Rate us shows the service's questions, refuses an empty answer, and submits the answers. */
+    /** Rate us shows the service's questions, refuses an empty answer, and submits the answers. */
     @Test
     public void rateUsSubmitsTheAnswers() {
         Activity home = signedIn("tess@example.com");
@@ -96,7 +96,7 @@ public class InfoTest extends AppTest {
         for (CompoundButton option : all(questions, CompoundButton.class)) assertFalse(option.isChecked());
     }
 
-    /** Jobs 36 and 38: a gateway's error page in answer to Support's details, Rate us's questions or its answers leaves each screen as it is. */
+    /** A gateway's error page in answer to Support's details, Rate us's questions or its answers leaves each screen as it is. */
     @Test
     public void supportAndRateUsSurviveAGatewayErrorPage() {
         Activity home = signedIn("tess@example.com");
@@ -127,7 +127,7 @@ public class InfoTest extends AppTest {
         assertTrue(all(again.findViewById(R.id.llRateUsQuestions), CompoundButton.class).isEmpty());
     }
 
-    /** Job 39: a push from FCM posts a notification whose tap opens NotificationsActivity; a data-only push or one without a body posts none. */
+    /** A push from FCM posts a notification whose tap opens NotificationsActivity; a data-only push or one without a body posts none. */
     @Test
     public void pushPostsANotificationThatOpensNotifications() {
         signedIn("tess@example.com");

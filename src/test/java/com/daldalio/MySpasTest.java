@@ -23,12 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 22 to 25: My spas, renaming a spa, its details, deleting or leaving it. */
+/** My spas, renaming a spa, its details, deleting or leaving it. */
 public class MySpasTest extends AppTest {
 
     private static final String OWNER = "tess@example.com", OTHER = "omar@example.com";
 
-    /** Job 22: My spas lists the user's own spas, and under Invited Spas the spas they are a guest of, a pending one marked. */
+    /** My spas lists the user's own spas, and under Invited Spas the spas they are a guest of, a pending one marked. */
     @Test
     public void mySpasListsOwnedAndGuestSpas() {
         Activity home = ownerAndGuest();
@@ -41,7 +41,7 @@ public class MySpasTest extends AppTest {
         assertFalse(invited.toString(), invited.contains("Backyard") || invited.contains("Rename"));
     }
 
-    /** Job 22: an owner is offered the ownership transfer also when the list starts with a spa they are a guest of. */
+    /** An owner is offered the ownership transfer also when the list starts with a spa they are a guest of. */
     @Test
     public void anOwnerWhoseListStartsWithAGuestSpaMayTransfer() throws Exception {
         MySpasFragment mySpas = openMySpas(ownerAndGuest());
@@ -52,7 +52,7 @@ public class MySpasTest extends AppTest {
         assertEquals(View.VISIBLE, mySpas.mySpasBinding.btnTransferSpaOwnerShipMU.getVisibility());
     }
 
-    /** Job 23: renaming checks the name, then saves it and returns Home; My spas shows the new name. */
+    /** Renaming checks the name, then saves it and returns Home; My spas shows the new name. */
     @Test
     public void renameSpaValidatesAndSavesTheName() {
         Activity home = ownerAndGuest();
@@ -74,7 +74,7 @@ public class MySpasTest extends AppTest {
         assertTrue(texts(openMySpas(next).mySpasBinding.rvMySpas).contains("Garden Spa"));
     }
 
-    /** Job 24: the details page shows the spa's numbers and its guest users with their status. */
+    /** The details page shows the spa's numbers and its guest users with their status. */
     @Test
     public void spaDetailsShowTheSpaAndItsUsers() {
         Activity home = ownerAndGuest();
@@ -88,7 +88,7 @@ public class MySpasTest extends AppTest {
                 "Spa HNA: A1B2C3D4E5F6", "Spa SNA: " + SNA, "Waters, Tess", OTHER, "Accepted")));
     }
 
-    /** Job 25: the owner deletes an owned spa and leaves a guest spa; neither is listed afterwards. */
+    /** The owner deletes an owned spa and leaves a guest spa; neither is listed afterwards. */
     @Test
     public void deleteOwnedSpaAndLeaveGuestSpa() {
         Activity home = ownerAndGuest();
@@ -108,7 +108,7 @@ public class MySpasTest extends AppTest {
         assertTrue(invited.toString(), invited.contains("Pool") && !invited.contains("Lake House"));
     }
 
-    /** Jobs 23 to 25: a gateway's HTML error page in place of the service's answer leaves each screen as it was. */
+    /** A gateway's HTML error page in place of the service's answer leaves each screen as it was. */
     @Test
     public void gatewayErrorPagesLeaveTheScreens() {
         Activity home = ownerAndGuest();

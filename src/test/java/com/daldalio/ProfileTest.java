@@ -17,7 +17,7 @@ import com.daldalio.sharedPrefrence.SessionManagement;
 
 import org.junit.Test;
 
-/** Jobs 32 to 35: my profile, change e-mail, change password, delete account. */
+/** My profile, change e-mail, change password, delete account. */
 public class ProfileTest extends AppTest {
 
     private static final String EMAIL = "tess@example.com";
@@ -29,7 +29,7 @@ public class ProfileTest extends AppTest {
         return home;
     }
 
-    /** Job 32: the profile shows the user's names and saves new ones on the service. */
+    /** The profile shows the user's names and saves new ones on the service. */
     @Test
     public void profileShowsAndSavesTheNames() {
         Activity home = profile(signedIn(EMAIL));
@@ -45,7 +45,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Brook", textOf(again, R.id.edtLastNameSA));
     }
 
-    /** Job 32: a too short first name is refused before anything is sent. */
+    /** A too short first name is refused before anything is sent. */
     @Test
     public void shortFirstNameIsRefused() {
         Activity home = profile(signedIn(EMAIL));
@@ -65,7 +65,7 @@ public class ProfileTest extends AppTest {
         return edit;
     }
 
-    /** Job 33: a new e-mail address is saved, the user logged out, and the new address logs in. */
+    /** A new e-mail address is saved, the user logged out, and the new address logs in. */
     @Test
     public void changedEmailLogsIn() {
         Activity edit = editEmail("marina@example.com", "marina@example.com");
@@ -77,7 +77,7 @@ public class ProfileTest extends AppTest {
         assertEquals(HomeActivity.class, logIn("marina@example.com", PASSWORD).getClass());
     }
 
-    /** Job 33: differing addresses keep Save off; an address in use shows the service's refusal. */
+    /** Differing addresses keep Save off; an address in use shows the service's refusal. */
     @Test
     public void emailMismatchAndAddressInUse() {
         account("taken@example.com");
@@ -104,7 +104,7 @@ public class ProfileTest extends AppTest {
         return change;
     }
 
-    /** Job 34: the password is changed, the user logged out, and the new password logs in. */
+    /** The password is changed, the user logged out, and the new password logs in. */
     @Test
     public void changedPasswordLogsIn() {
         Activity change = changePassword(PASSWORD, "Newer@456", "Newer@456");
@@ -114,7 +114,7 @@ public class ProfileTest extends AppTest {
         assertEquals(HomeActivity.class, logIn(EMAIL, "Newer@456").getClass());
     }
 
-    /** Job 34: a differing confirmation and a wrong current password are refused. */
+    /** A differing confirmation and a wrong current password are refused. */
     @Test
     public void passwordChangeRefusals() {
         Activity change = changePassword(PASSWORD, "Newer@456", "Newer@457");
@@ -126,7 +126,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Your current password is incorrect", dialogMessage());
     }
 
-    /** Job 35: after confirming, the account is deleted: Welcome shows and the login fails. */
+    /** After confirming, the account is deleted: Welcome shows and the login fails. */
     @Test
     public void deletedAccountCannotLogIn() {
         Activity home = profile(signedIn(EMAIL));
@@ -138,7 +138,7 @@ public class ProfileTest extends AppTest {
         assertEquals("No account found with this e-mail address", dialogMessage());
     }
 
-    /** Jobs 32 to 35: a gateway's error page in answer to loading or saving the profile, changing the e-mail address or the password, or deleting the account leaves each screen and the session as they are. */
+    /** A gateway's error page in answer to loading or saving the profile, changing the e-mail address or the password, or deleting the account leaves each screen and the session as they are. */
     @Test
     public void profileStepsSurviveAGatewayErrorPage() {
         Activity home = signedIn(EMAIL);

@@ -30,12 +30,12 @@ import java.time.Duration;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-/** Jobs 11 to 16: the spa's controls on Home and the control screens they open. */
+/** The spa's controls on Home and the control screens they open. */
 public class SpaControlsTest extends AppTest {
 
     private static final String LIVE = "setting/is-device-connected", COMMAND = "setting/send-my-spa-settings-to-thingWorx";
 
-    /** Job 11: a confirmed gauge change is sent; gauge (greyed) and pull stay locked until Home reads the spa again, which shows it. */
+    /** A confirmed gauge change is sent; gauge (greyed) and pull stay locked until Home reads the spa again, which shows it. */
     @Test
     public void gaugeSetsTheTemperature() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -51,7 +51,7 @@ public class SpaControlsTest extends AppTest {
         assertTrue(HomeFragment.binding.swipeContainer.isEnabled());
     }
 
-    /** Job 11: the gauge refuses the temperature already set and one below the minimum. */
+    /** The gauge refuses the temperature already set and one below the minimum. */
     @Test
     public void gaugeRefusesTheSetTemperatureAndOneBelowTheMinimum() {
         HomeTest.home("owner@example.com", "E100");
@@ -63,7 +63,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals("Temperature cannot be set below 80° F", dialogMessage());
     }
 
-    /** Job 12: the light switches on at the spa. */
+    /** The light switches on at the spa. */
     @Test
     public void lightSwitchesOn() {
         HomeTest.home("owner@example.com", "E100");
@@ -75,7 +75,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals(R.drawable.ic_light_blue, art(HomeTest.pull().imgLight));
     }
 
-    /** Jobs 11 and 12: a light switch and a confirmed temperature that meet a gateway's error page fail without a crash; the gauge then asks for the next change. */
+    /** A light switch and a confirmed temperature that meet a gateway's error page fail without a crash; the gauge then asks for the next change. */
     @Test
     public void lightAndGaugeOutliveAGatewayErrorPage() {
         HomeTest.home("owner@example.com", "E100");
@@ -92,7 +92,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals("You are setting the temperature to 103° F", dialogMessage());
     }
 
-    /** Job 13: the jets screen lists the spa's pumps and sets a pump's speed. */
+    /** The jets screen lists the spa's pumps and sets a pump's speed. */
     @Test
     public void jetsListThePumpsAndSetASpeed() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -110,7 +110,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals(R.drawable.ic_jet_2_blue, art(again.getChildAt(0).findViewById(R.id.imgJetControlLevel2)));
     }
 
-    /** Job 13: stopped, the jets screen polls no more, though a poll or a speed command is answered after it stopped; back on screen it polls again. */
+    /** Stopped, the jets screen polls no more, though a poll or a speed command is answered after it stopped; back on screen it polls again. */
     @Test
     public void jetsPollOnlyOnScreen() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -125,7 +125,7 @@ public class SpaControlsTest extends AppTest {
         stopAndExpectNoPoll(jets);
     }
 
-    /** Job 13: when the service answers the speed command and the polls with a gateway's error page, the jets screen stays and polls on. */
+    /** When the service answers the speed command and the polls with a gateway's error page, the jets screen stays and polls on. */
     @Test
     public void jetsStayOnAGatewayErrorPage() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -139,7 +139,7 @@ public class SpaControlsTest extends AppTest {
         expectPollsGoOn(jets);
     }
 
-    /** Job 14: water care reads and sets the output level and the boost. */
+    /** Water care reads and sets the output level and the boost. */
     @Test
     public void waterCareSetsOutputLevelAndBoost() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -157,7 +157,7 @@ public class SpaControlsTest extends AppTest {
         assertTrue(((SwitchCompat) again.findViewById(R.id.switchBoost)).isChecked());
     }
 
-    /** Job 14: stopped, water care polls no more, though a poll, a command or the wait after a test command ends after it stopped; back on screen it polls again. */
+    /** Stopped, water care polls no more, though a poll, a command or the wait after a test command ends after it stopped; back on screen it polls again. */
     @Test
     public void waterCarePollsOnlyOnScreen() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -176,7 +176,7 @@ public class SpaControlsTest extends AppTest {
         stopAndExpectNoPoll(water);
     }
 
-    /** Job 14: when the service answers the output level and the polls with a gateway's error page, water care stays and polls on. */
+    /** When the service answers the output level and the polls with a gateway's error page, water care stays and polls on. */
     @Test
     public void waterCareStaysOnAGatewayErrorPage() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -189,7 +189,7 @@ public class SpaControlsTest extends AppTest {
         expectPollsGoOn(water);
     }
 
-    /** Job 15: audio is enabled and a source picked; the screens show that source when read again and when audio is re-enabled. */
+    /** Audio is enabled and a source picked; the screens show that source when read again and when audio is re-enabled. */
     @Test
     public void audioIsEnabledAndASourcePicked() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -213,7 +213,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals("Selected Audio Source: Wireless Monitor", source.getText().toString());
     }
 
-    /** Job 15: stopped, the audio screen polls no more, though a poll or a source command is answered after it stopped; back on screen it polls again. */
+    /** Stopped, the audio screen polls no more, though a poll or a source command is answered after it stopped; back on screen it polls again. */
     @Test
     public void audioPollsOnlyOnScreen() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -228,7 +228,7 @@ public class SpaControlsTest extends AppTest {
         stopAndExpectNoPoll(audio);
     }
 
-    /** Job 15: when the service answers the audio command and the polls with a gateway's error page, the audio screen stays and polls on. */
+    /** When the service answers the audio command and the polls with a gateway's error page, the audio screen stays and polls on. */
     @Test
     public void audioStaysOnAGatewayErrorPage() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -240,7 +240,7 @@ public class SpaControlsTest extends AppTest {
         expectPollsGoOn(audio);
     }
 
-    /** Job 16: CoolZone sets the heat pump mode, which Home then shows. */
+    /** CoolZone sets the heat pump mode, which Home then shows. */
     @Test
     public void coolZoneSetsTheMode() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -256,7 +256,7 @@ public class SpaControlsTest extends AppTest {
         assertEquals("Spa Ready - Chill", spa.txtSpaReadyNotReadyLabel.getText().toString());
     }
 
-    /** Job 16: CoolZone polls on after a poll answered just after a setting; closed, it polls no more, waiting or with a poll answered after. */
+    /** CoolZone polls on after a poll answered just after a setting; closed, it polls no more, waiting or with a poll answered after. */
     @Test
     public void coolZonePollsUntilClosed() {
         Activity home = HomeTest.home("owner@example.com", "E100");
@@ -273,7 +273,7 @@ public class SpaControlsTest extends AppTest {
         close(again, R.id.imgCloseCoolZone);
     }
 
-    /** Job 16: when the service answers a CoolZone setting with a gateway's error page, the screen stays. */
+    /** When the service answers a CoolZone setting with a gateway's error page, the screen stays. */
     @Test
     public void coolZoneStaysOnAGatewayErrorPage() {
         Activity home = HomeTest.home("owner@example.com", "E100");

@@ -19,10 +19,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 18 to 21: the spa settings screens in OpenFragmentInFullScreenActivity. */
+/** The spa settings screens in OpenFragmentInFullScreenActivity. */
 public class SpaSettingsTest extends AppTest {
 
-    /** Job 18: tools switches are read, changed, saved, and read back. */
+    /** Tools switches are read, changed, saved, and read back. */
     @Test
     public void toolsSettingsAreSavedAndReadBack() {
         JsonObject spa = ownSpa("S100");
@@ -39,7 +39,7 @@ public class SpaSettingsTest extends AppTest {
         assertFalse(checked(again, R.id.switchSpaLock));
     }
 
-    /** Job 18: a Celsius spa without the summer timer judges its filter by Celsius thresholds (a difference of 5 is yellow). */
+    /** A Celsius spa without the summer timer judges its filter by Celsius thresholds (a difference of 5 is yellow). */
     @Test
     public void celsiusSpaFilterStatusUsesCelsiusThresholds() {
         JsonObject spa = ownSpa("S100");
@@ -55,7 +55,7 @@ public class SpaSettingsTest extends AppTest {
         assertEquals(View.GONE, tools.findViewById(R.id.imgFilterStatusGreen).getVisibility());
     }
 
-    /** Job 19: a Hawk spa's settings show its filter times and save its locks. */
+    /** A Hawk spa's settings show its filter times and save its locks. */
     @Test
     public void hawkSettingsAreSavedAndReadBack() {
         JsonObject spa = ownSpa("H100");
@@ -70,7 +70,7 @@ public class SpaSettingsTest extends AppTest {
         assertFalse(checked(again, R.id.switchTempLock));
     }
 
-    /** Jobs 18 and 19: on a gateway's HTML error page the tools and Hawk screens stay, whether reading, saving or setting CoolZone. */
+    /** On a gateway's HTML error page the tools and Hawk screens stay, whether reading, saving or setting CoolZone. */
     @Test
     public void toolsAndHawkScreensStayOnAGatewayErrorPage() {
         JsonObject spa = ownSpa("S100");
@@ -101,7 +101,7 @@ public class SpaSettingsTest extends AppTest {
         }
     }
 
-    /** Job 20: choosing ACE drops FreshWater (one salt system), and the choice is saved and read back. */
+    /** Choosing ACE drops FreshWater (one salt system), and the choice is saved and read back. */
     @Test
     public void accessoriesAreSavedAndReadBack() {
         JsonObject spa = ownSpa("S100");
@@ -119,7 +119,7 @@ public class SpaSettingsTest extends AppTest {
         assertTrue(accessory(again, "CoolZone").isChecked());
     }
 
-    /** Job 20: after Select All an accessory can still be unchecked. */
+    /** After Select All an accessory can still be unchecked. */
     @Test
     public void anAccessoryCanBeUncheckedAfterSelectAll() {
         Activity accessories = open("accessories", ownSpa("S100"));
@@ -131,7 +131,7 @@ public class SpaSettingsTest extends AppTest {
         assertTrue(accessory(accessories, "CoolZone").isChecked());
     }
 
-    /** Job 21: notification choices are saved and read back; clearing both spa alert boxes turns spa alerts off. */
+    /** Notification choices are saved and read back; clearing both spa alert boxes turns spa alerts off. */
     @Test
     public void notificationSettingsAreSavedAndReadBack() {
         JsonObject spa = ownSpa("S100");
@@ -152,7 +152,7 @@ public class SpaSettingsTest extends AppTest {
         assertTrue(checked(again, R.id.chkBoxInAppNotiMP));
     }
 
-    /** Jobs 20 and 21: on a gateway's HTML error page the accessories and notification screens stay, whether reading or saving, also on Save after a failed read. */
+    /** On a gateway's HTML error page the accessories and notification screens stay, whether reading or saving, also on Save after a failed read. */
     @Test
     public void accessoriesAndNotificationScreensStayOnAGatewayErrorPage() {
         JsonObject spa = ownSpa("S100");
@@ -177,7 +177,7 @@ public class SpaSettingsTest extends AppTest {
         assertFalse(accessories.isFinishing() || settings.isFinishing());
     }
 
-    /** Job 20: a guest of the spa sees its accessories but can neither change nor save them. */
+    /** A guest of the spa sees its accessories but can neither change nor save them. */
     @Test
     public void guestCannotChangeAccessories() {
         JsonObject spa = ownSpa("S100");

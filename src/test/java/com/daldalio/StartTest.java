@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the start, and demo mode. */
+/** The start, and demo mode. */
 public class StartTest extends AppTest {
 
     private static Activity launch() {
