@@ -287,7 +287,6 @@ public class GuestsTest extends AppTest {
         return list;
     }
 
-    /** Opens a mailed link as the phone would (the link's intent to SplashActivity) and returns the screen it leads to. */
     /** Opens the ownership transfer from My spas once it offers Garden Spa, with the new owner Nora New typed in. */
     private static Activity transferToNew(Activity home) {
         openMenu(home, R.id.txtMenuMySpas);
@@ -309,6 +308,7 @@ public class GuestsTest extends AppTest {
         return home.findViewById(R.id.rvMyUsers);
     }
 
+    /** Opens a mailed link as the phone would (the link's intent to SplashActivity) and returns the screen it leads to. */
     private static Activity openLink(String link) {
         return follow(start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));
