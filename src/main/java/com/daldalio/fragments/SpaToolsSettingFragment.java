@@ -244,7 +244,7 @@ public class SpaToolsSettingFragment extends Fragment {
 
                             int ctrlHeadWaterTemp = 0;
 
-                            boolean isFahrenheit = false;
+                            boolean isSpaCelsius = false;
 
                             if (!String.valueOf(thingWorxData).equalsIgnoreCase("null")){
                                 JSONObject thingWorxJson = new JSONObject(thingWorxData);
@@ -266,8 +266,8 @@ public class SpaToolsSettingFragment extends Fragment {
                                                 JSONObject dataObject = dataArray.getJSONObject(0);
                                                 ctrlHeadWaterTemp = dataObject.getInt("ctrl_head_water_temperature");
                                                 Log.e("ctrl_head_water_temperatureppp", "" + ctrlHeadWaterTemp);
-                                                isFahrenheit = dataObject.getString("feature_configuration_degree_celcius").equals("True");
-                                                if (isFahrenheit) {
+                                                isSpaCelsius = dataObject.getString("feature_configuration_degree_celcius").equals("True");
+                                                if (isSpaCelsius) {
                                                     ctrlHeadWaterTemp = (int) Utility.toFahrenheit((double) ctrlHeadWaterTemp);
                                                 }
 
@@ -324,16 +324,16 @@ public class SpaToolsSettingFragment extends Fragment {
                             JSONObject liveSettingsJson = new JSONObject(liveSettings);
                             JSONArray dataArray = liveSettingsJson.getJSONArray("rows");
                             JSONObject dataObject = dataArray.getJSONObject(0);
-                            isFahrenheit = dataObject.optString("feature_configuration_degree_celcius").equals("True");
+                            isSpaCelsius = dataObject.optString("feature_configuration_degree_celcius").equals("True");
                             int tempDiff = dataObject.getInt("temp_diff");
 
                             Log.e("Tempraure_diff", "" + dataObject.getInt("temp_diff"));
 
-                            if (tempDiff <= (isFahrenheit ? 4 : 7)) {
+                            if (tempDiff <= (isSpaCelsius ? 4 : 7)) {
                                 binding.imgFilterStatusGreen.setVisibility(View.VISIBLE);
                                 binding.imgFilterStatusYellow.setVisibility(View.GONE);
                                 binding.imgFilterStatusRed.setVisibility(View.GONE);
-                            } else if (tempDiff > (isFahrenheit ? 6 : 11)) {
+                            } else if (tempDiff > (isSpaCelsius ? 6 : 11)) {
                                 binding.imgFilterStatusGreen.setVisibility(View.GONE);
                                 binding.imgFilterStatusYellow.setVisibility(View.GONE);
                                 binding.imgFilterStatusRed.setVisibility(View.VISIBLE);
