@@ -38,6 +38,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
+import com.daldalio.BuildConfig;
 import com.daldalio.R;
 import com.daldalio.databinding.ActivityLoginBinding;
 import com.daldalio.my_utils.MyRoundCornerDrawble;
@@ -84,7 +85,7 @@ public class LoginActivity extends AppCompatActivity {
         acceptSpaInvitationToken = getIntent().getStringExtra("acceptSpaInvitationToken");
         spaId = getIntent().getStringExtra("spaId");
         notificationId = getIntent().getStringExtra("notificationId");
-        Log.e("BASE_URL", "https://api.example/app/");
+        Log.e("BASE_URL", BuildConfig.BASE_URL);
 
         sharedPrefDemoMode = new SharedPrefDemoMode(this);
 
