@@ -40,7 +40,7 @@ public class GetSpaAccessoriesRequest {
             return;
         }
         progressBarDialog = new ProgressBarDialog(context, false);
-        Log.e("getspaaccessories", "https://api.tubservice.example/daldalio/setting/my-spa-accessories-settings" + "?spaId=" + spaId);
+        Log.e("getspaaccessories", BuildConfig.BASE_URL + "setting/my-spa-accessories-settings" + "?spaId=" + spaId);
         AndroidNetworking.get(BuildConfig.BASE_URL + "setting/my-spa-accessories-settings")
                 .addQueryParameter("spaId", spaId + "")
                 .addHeaders("Authorization", "Bearer " + new SessionManagement(context).getApiToken() + "")
