@@ -71,7 +71,7 @@ public class SpasVPAdapter extends FragmentStatePagerAdapter {
 
         if (object instanceof SpaFragmentVP) {
             final SpaFragmentVP spaFragment = (SpaFragmentVP) object;
-            spaFragment.doTheThingYouNeedToDoOnBecomingVisible();
+            spaFragment.showSpaName();
         }
     }
 }

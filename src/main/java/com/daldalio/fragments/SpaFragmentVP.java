@@ -428,7 +428,7 @@ public class SpaFragmentVP extends Fragment {
         }
     }
 
-    public void doTheThingYouNeedToDoOnBecomingVisible() {
+    public void showSpaName() {
         String spaName = getArguments().getString("spaName");
         HomeFragment.binding.txtSpaNameHF.setText(spaName);
     }
