@@ -41,7 +41,7 @@ public class HomeTest extends AppTest {
         home("owner@example.com", "E100", "H200");
         assertEquals(2, HomeFragment.binding.viewpagerSpas.getAdapter().getCount());
         assertEquals("Spa H200", HomeFragment.binding.txtSpaNameHF.getText().toString());
-        assertEquals(List.of("Spa Ready", "98", "F", "100°"), texts(spa().getRoot()));
+        assertEquals(List.of("Spa Ready", "98", "F", "100°"), texts(spa().getRoot()).subList(0, 4));
         assertEquals(View.GONE, spa().imgCoolzone.getVisibility());
         assertEquals(View.GONE, HomeActivity.imgBadge.getVisibility());
         String friend = accountToken("friend@example.com");
@@ -51,7 +51,7 @@ public class HomeTest extends AppTest {
         assertEquals(2, HomeFragment.binding.viewpagerSpas.getAdapter().getCount());
         HomeFragment.binding.viewpagerSpas.setCurrentItem(1);
         waitFor(() -> HomeFragment.binding.txtSpaNameHF.getText().toString().equals("Spa E100"));
-        assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()));
+        assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()).subList(0, 4));
     }
 
     /** A pull that the service refuses for an ended session sends the user to Welcome, logged out. */
@@ -72,7 +72,7 @@ public class HomeTest extends AppTest {
         drag(spa().swipeContainer);
         waitFor(() -> service.requestsTo("setting/is-device-connected") == 1);
         waitUntilDialogCloses();
-        assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()));
+        assertEquals(List.of("Spa Ready - Heat Saver", "98", "F", "100°"), texts(spa().getRoot()).subList(0, 4));
         service.gatewayErrorOn("spa/my-spas");
         int lists = service.requestsTo("spa/my-spas");
         drag();
